@@ -1,0 +1,42 @@
+package app.cache;
+
+import java.io.File;
+
+/**
+ * Returns null instead of a cache when no usable directory exists, so callers of build() must
+ * handle null.
+ */
+public class DiskCacheFactory implements FileCache.Factory {
+  public final long maxSize;
+  public final DirectoryProvider directoryProvider;
+
+  public interface DirectoryProvider {
+    /** Returns the directory in which to place the cache. */
+    File getDirectory();
+  }
+
+  /**
+   * Creates a disk cache factory that places the cache in the given directory, and has a maximum
+   * size of the given number of bytes.
+   *
+   * @param directoryProvider Returns the directory in which to place the cache.
+   * @param maxSize The maximum size for the cache in bytes.
+   */
+  public DiskCacheFactory(final DirectoryProvider directoryProvider, final long maxSize) {
+    this.maxSize = maxSize;
+    this.directoryProvider = directoryProvider;
+  }
+
+  @Override
+  public FileCache build() {
+    final File cacheDir = directoryProvider.getDirectory();
+
+    // mkdirs is tried only when the path is not already a directory. A plain file at that path
+    // makes both checks fail and yields null.
+    return cacheDir == null
+            ? null
+            : (!cacheDir.isDirectory() && !cacheDir.mkdirs()
+            ? null
+            : DiskCacheWrapper.create(cacheDir, maxSize));
+  }
+}

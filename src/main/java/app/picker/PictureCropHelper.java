@@ -1,0 +1,108 @@
+package app.picker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
+
+import app.util.ScreenUtils;
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class PictureCropHelper {
+
+    public static final PictureCropHelper instance = new PictureCropHelper();
+
+
+    /**
+     * Cropping is skipped entirely when either the source or destination URI is null. The value i
+     * is passed to start as the request code.
+     */
+    public static final void startCrop(boolean z, boolean z2, Fragment fragment, Uri uri, Uri uri2, ArrayList<String> arrayList, int i) {
+        if (uri != null && uri2 != null) {
+            UCrop crop = UCrop.of(uri, uri2, arrayList);
+            crop.setImageEngine(new UCropImageEngine() {
+                @Override // com.yalantis.ucrop.UCropImageEngine
+                public void loadImage(Context context, String str, ImageView imageView) {
+                }
+
+                @Override // com.yalantis.ucrop.UCropImageEngine
+                public void loadImage(Context context, Uri url, int i2, int i3, UCropImageEngine.OnCallbackListener<Bitmap> onCall) {
+                }
+            });
+            // The z and z2 flags are forwarded from pickImageWithCrop through the crop-engine
+            // lambda.
+            crop.withOptions(instance.buildCropOptions(z, z2));
+            crop.start(fragment.requireActivity(), fragment, i);
+        }
+    }
+
+    /**
+     * Returns an empty string for an empty list. Otherwise it takes the first item's cut path,
+     * then the compressed path, then the original path.
+     */
+    public final String getFirstPath(ArrayList<LocalMedia> arrayList) {
+        String path = "";
+        Intrinsics.checkNotNullParameter(arrayList, "result");
+        if (!arrayList.isEmpty()) {
+            String cPath = arrayList.get(0).getCutPath();
+            if (cPath == null || cPath.length() == 0) {
+                cPath = arrayList.get(0).getCompressPath();
+            }
+            if (cPath == null || cPath.length() == 0) {
+                cPath = arrayList.get(0).getOriginalPath();
+            }
+            Intrinsics.checkNotNullExpressionValue(cPath, "path");
+            path = cPath;
+        }
+        return path;
+    }
+
+    public final UCrop.Options buildCropOptions(boolean z, boolean z2) {
+        UCrop.Options options = new UCrop.Options();
+        // z takes precedence over z2. If neither is set, the default options are returned with no
+        // fixed aspect ratio.
+        if (z) {
+            // The aspect ratio is screen width to camera height, so the crop matches the camera
+            // view.
+            options.withAspectRatio(ScreenUtils.getScreenWidth() * 1.0f, CameraHeightProvider.instance.getCameraHeight() * 1.0f);
+        } else if (z2) {
+            options.withAspectRatio(1.0f, 1.0f);
+        }
+        return options;
+    }
+
+    /**
+     * Only one image can be selected. Results pass through ResultForwarder, so an empty result
+     * arrives as onCancel.
+     */
+    public final void pickImageWithCrop(Context context, boolean z, boolean z2, ResultListener resultListener) {
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(resultListener, "listener");
+        PictureSelector.create(context)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideImageEngine.getInstance())
+                .setMaxSelectNum(1)
+                .setCropEngine((fragment, uri, uri2, arrayList, i) -> startCrop(z,z2,fragment,uri,uri2,arrayList,i))
+                .forResult(new ResultForwarder(resultListener));
+    }
+
+    public final void pickImage(Context context, ResultListener resultListener) {
+        Intrinsics.checkNotNullParameter(resultListener, "listener");
+        // A null context makes this call do nothing, and the listener is never called.
+        if (context != null) {
+            instance.pickImageWithCrop(context, false, false, resultListener);
+        }
+    }
+
+
+}

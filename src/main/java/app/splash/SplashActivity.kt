@@ -1,0 +1,139 @@
+package app.splash
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.base.BaseActivity
+import app.bill.BillViewModel
+import app.binding.ActivitySplashBinding
+import app.dialog2.PermissionDialogs
+import app.privacy.NewUserChecker
+import app.privacy.PrivacyClickState
+import app.session.AgreementPrefs
+import com.comm.regular.bean.DialogBean
+import com.comm.regular.listener.DialogCallback
+import com.drameria.yee.common.router.Router
+import com.ixvolia.mojinclx.MyApplication
+import com.ixvolia.mojinclx.main.MainActivity
+import com.velnonex.ding.mine.ui.web.WebActivity
+import permission.dialog.PermissionDialogHelper
+import ui.dialog.DialogCallbacks
+
+/**
+ * 启动引导页：展示协议同意框，完成后导航到主页面。
+ */
+class SplashActivity : BaseActivity() {
+
+    private val mainViewModel by lazy { MainViewModel() }
+
+    private val drawViewModel by lazy { BillViewModel() }
+
+    /**
+     * Counts LiveData emissions. Each observer below adds one per emission, and navigation needs
+     * two.
+     */
+    private var readyCount = 0
+
+    private lateinit var mBinding: ActivitySplashBinding
+
+    override fun initView(savedInstanceState: Bundle?) {
+        drawViewModel.successLiveData.observe(this) {
+            readyCount++
+            navigateIfReady()
+        }
+        mainViewModel.listLiveData.observe(this) {
+            readyCount++
+            navigateIfReady()
+        }
+    }
+
+    private fun loadData() {
+        mainViewModel.loadMainData()
+        drawViewModel.loadBillInfo()
+    }
+
+    private fun navigateIfReady() {
+        // Waits until both loads have reported. The count tracks emissions, not which source sent
+        // them.
+        if (readyCount < 2) {
+            return
+        }
+        // 4: id of the draw module in the router
+        if (Router.has(4)) {
+            Router.draw().startApp(this, "DrawMainActivity")
+        } else {
+            startActivity(Intent(this, MainActivity::class.java))
+        }
+        // Closing the splash keeps Back from returning here after navigation.
+        finish()
+    }
+
+    override fun initData() {
+        // On first launch the data is loaded only after the user agrees in the dialog.
+        if (!AgreementPrefs.isAgreementShown()) {
+            showPrivacyDialog()
+        } else {
+            loadData()
+        }
+    }
+
+    private fun showPrivacyDialog() {
+        val isNewUser = NewUserChecker.isNewUser()
+        PermissionDialogHelper.showSettingDialog(
+            this, PermissionDialogs.buildRegularDialog(this), isNewUser,
+            object : DialogCallback {
+                override fun onPermissionStatus(dataList: List<DialogBean>?) {
+                    DialogCallbacks.attachButtons(this, dataList)
+                }
+
+                override fun onPermissionFailure(options: List<String?>?) {
+                    DialogCallbacks.attachOptions(this, options)
+                }
+
+                override fun onPermissionFailureWithAskNeverAgain(options: List<String?>?) {
+                    DialogCallbacks.attachItems(this, options)
+                }
+
+                override fun onPermissionSuccess() {
+                    DialogCallbacks.attachCancel(this)
+                }
+
+                override fun onProtocalClick() {
+                    WebActivity.start(this@SplashActivity, false)
+                }
+
+                override fun onPolicyClick() {
+                    WebActivity.start(this@SplashActivity, true)
+                    // Only the policy link records a click. The protocol link just opens the page.
+                    PrivacyClickState.markPrivacyClicked()
+                }
+
+                override fun onOkClick(view: View) {
+                    // Saved before loading, so later launches skip the dialog and load straight
+                    // away.
+                    AgreementPrefs.markAgreementShown()
+                    if (application is MyApplication) {
+                        (application as MyApplication).onAgreed()
+                    }
+                    loadData()
+                }
+
+                override fun onNeverClick(view: View) {
+                    // Declining closes the splash without loading data or navigating anywhere.
+                    finish()
+                }
+
+                override fun onSuspendWindowStatus(isCanceledTouchOutside: Boolean) {
+                    DialogCallbacks.setCancelable(this, isCanceledTouchOutside)
+                }
+            }
+        )
+    }
+
+    override fun bindLayout() {
+        mBinding = ActivitySplashBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package app.text;
+
+import java.io.IOException;
+
+import app.function.ClickAction;
+
+import app.runtime.Intrinsics;
+
+public class TextAppendersKt {
+    /**
+     * A non-null clickAction always decides the text. Otherwise a Character is appended as a
+     * single char and other non-text objects go through String.valueOf. Null or a CharSequence is
+     * passed straight to append.
+     */
+    public static final <T> void appendTo(Appendable appendable, T element, ClickAction<? super T, ? extends CharSequence> clickAction) throws IOException {
+        Intrinsics.checkNotNullParameter(appendable, "<this>");
+        if (clickAction != null) {
+            appendable.append((CharSequence) clickAction.invoke(element));
+        } else if (element != null && !(element instanceof CharSequence)) {
+            if (element instanceof Character) {
+                appendable.append(((Character) element).charValue());
+            } else {
+                appendable.append(String.valueOf(element));
+            }
+        } else {
+            appendable.append((CharSequence) element);
+        }
+    }
+}

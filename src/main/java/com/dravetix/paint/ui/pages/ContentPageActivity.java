@@ -1,0 +1,18 @@
+package com.dravetix.paint.ui.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dravetix.paint.R;
+
+public class ContentPageActivity extends Activity {
+
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// Must stay; Activity throws SuperNotCalledException if onCreate skips the super call.
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cm_com_dravetix_paint_ui_uloyeh7_activity_ofbflc2);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.module.paint.bean;
+
+import androidx.annotation.Keep;
+import androidx.annotation.Nullable;
+
+import dwymm.wdwwvd_2;
+
+import java.io.Serializable;
+
+@Keep
+public final class PaintBalanceItem implements Serializable{
+  private String balance;
+
+  public PaintBalanceItem(){
+    this(null, 1, null);
+  }
+
+  public String getBalance(){
+    return this.balance;
+  }
+
+  public void setBalance(String balance){
+    this.balance = balance;
+  }
+
+  public PaintBalanceItem(@Nullable String balance){
+    this.balance = balance;
+  }
+
+  // A set bit 0 of mask replaces balance with its default.
+  public PaintBalanceItem(String balance, int mask, wdwwvd_2 marker){
+    this((mask & 1) != 0 ? null : balance);
+  }
+}

@@ -1,0 +1,46 @@
+package com.module.paint.ui.activity;
+
+import android.view.View;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import app.ui.binding.SearchBarBinding;
+
+import app.res4.ColorRes;
+
+import lang.Unit;
+
+import functions.ClickAction;
+
+/**
+ * 删除已选图片并恢复默认的添加图标
+ */
+public final class PaintReportActivity$ClearImageListener extends Lambda implements ClickAction {
+
+    /**
+     * Captured when initView runs; all later clicks act on this binding, not on the activity's
+     * current field.
+     */
+    public final SearchBarBinding $binding;
+
+    public PaintReportActivity$ClearImageListener(SearchBarBinding searchBarBinding) {
+        super(1);
+        this.$binding = searchBarBinding;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        clearImage((View) p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * 8 is View.GONE. Only the views change here; the activity's imagePath field is not touched.
+     */
+    public final void clearImage(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$binding.ivReportAddDelete.setVisibility(8);
+        this.$binding.ivReportAdd.setImageResource(ColorRes.reportAdd);
+    }
+}

@@ -1,0 +1,20 @@
+package com.module.paint.ui.activity;
+
+import functions.Initializer;
+import app.paint.viewmodel.PaintViewModel;
+
+/**
+ * Builds the PaintViewModel for viewModelLazy in PaintInputActivity. Each invoke returns a new
+ * instance.
+ */
+public final class ViewModelFactory implements Initializer<PaintViewModel> {
+    public static final ViewModelFactory instance = new ViewModelFactory();
+
+    public ViewModelFactory() {
+    }
+
+    @Override
+    public final PaintViewModel invoke() {
+        return new PaintViewModel();
+    }
+}

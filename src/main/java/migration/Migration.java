@@ -1,0 +1,6 @@
+package migration;
+
+/**
+ * Marker interface with no methods; implementing it adds no behavior.
+ */
+public interface Migration {}

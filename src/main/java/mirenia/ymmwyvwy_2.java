@@ -1,0 +1,10 @@
+package mirenia;
+
+public interface ymmwyvwy_2<T> {
+    wdwwvd_2 getContext();
+
+    /**
+     * The parameter is an untyped Object, so nothing here checks it against T.
+     */
+    void resumeWith(Object obj);
+}
