@@ -15,7 +15,7 @@ import com.velnonex.ding.mine.ui.web.WebActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.FastClickUtils;
+import app.util.ClickUtils;
 
 /**
  * Consent dialog. titleText confirms, subtitleText cancels, and priceText and descriptionText open
@@ -68,7 +68,7 @@ public final class AgreeDialog extends BaseDialog2 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When isFastClick reports a repeat tap, the tap is ignored: the dialog is not dismissed
         // and the listener is not called.
-        if (!FastClickUtils.isFastClick()) {
+        if (!ClickUtils.isFastClick()) {
             // Dismissal comes before the callback, so the listener runs while the dialog is
             // already closing. With no listener set, the tap only dismisses.
             this$0.dismiss();

@@ -9,16 +9,16 @@ import androidx.fragment.app.FragmentManager
 import base.BaseDialog2
 import app.config.AppConfig
 import app.config.ClipboardHelper
-import app.ui.binding.ContactServiceBinding
-import util.ClickUtils
+import ui.binding.TextRowBinding
+import app.util.ClickUtils
 import app.util.ToastUtils
 
 class ContactServiceDialog : BaseDialog2() {
 
-    private lateinit var viewBing: ContactServiceBinding
+    private lateinit var viewBing: TextRowBinding
 
     override fun getRootView(): View {
-        viewBing = ContactServiceBinding.inflate(layoutInflater)
+        viewBing = TextRowBinding.inflate(layoutInflater)
         return viewBing.root
     }
 
@@ -36,12 +36,12 @@ class ContactServiceDialog : BaseDialog2() {
     }
 
     override fun onViewCreated() {
-        var NO_WX: String? = ClipboardHelper.resolve(AppConfig.wxChannel)
+        var NO_WX: String? = ClipboardHelper.instance.resolveWxNo(AppConfig.wxChannel)
 
         // Falls back to a fixed number when resolve gives null or an empty string.
         if (TextUtils.isEmpty(NO_WX)) NO_WX = "13800000000"
-        viewBing.contactText.text = NO_WX
-        viewBing.copyButton.setOnClickListener {
+        viewBing.thirdText.text = NO_WX
+        viewBing.firstText.setOnClickListener {
             // Rapid repeat taps are ignored, so the copy and toast don't repeat.
             if (ClickUtils.isFastClick()) return@setOnClickListener
             copyToClipboard(NO_WX)

@@ -13,15 +13,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import analytics.AppTracker;
+import app.analytics.PaintTracker;
 
 import base.BaseDialog2;
 
 import app.ui.binding.ItemJumpBinding;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
 
@@ -35,9 +35,8 @@ import res.AppColors;
 
 import app.settings.PaintConfigHelper;
 
-import app.analytics.PaintTracker;
 
-import app.text.mvdmmyvm_2;
+import kotlin.text.StringsKt;
 
 import vip.CountStore;
 
@@ -228,7 +227,7 @@ public final class FreeExperienceDialog extends BaseDialog2 {
             int indexOf$default;
             int indexOf$default2;
             int endIndex;
-            indexOf$default = mvdmmyvm_2.mmdvdwmwm(fullText, maxNumber, 0, false, 6, null);
+            indexOf$default = StringsKt.indexOf(fullText, maxNumber, 0, false);
             endIndex = indexOf$default + maxNumber.length();
 
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps the span from growing if text is inserted at its
@@ -243,20 +242,20 @@ public final class FreeExperienceDialog extends BaseDialog2 {
             Context context = requireContext();
 
             spannableString.setSpan(
-                    new ForegroundColorSpan(ColorHelper.getColor(context, color)),
+                    new ForegroundColorSpan(ContextCompat.getColor(context, color)),
                     indexOf$default,
                     endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             );
 
-            indexOf$default2 = mvdmmyvm_2.ywyv(fullText, remainingNumber, 0, false, 6, null);
+            indexOf$default2 = StringsKt.lastIndexOf(fullText, remainingNumber, StringsKt.getLastIndex(fullText), false);
             int endIndex2 = indexOf$default2 + remainingNumber.length();
 
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), indexOf$default2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new RelativeSizeSpan(1.5f), indexOf$default2, endIndex2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(
-                    new ForegroundColorSpan(ColorHelper.getColor(requireContext(), color)),
+                    new ForegroundColorSpan(ContextCompat.getColor(requireContext(), color)),
                     indexOf$default2,
                     endIndex2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -308,7 +307,7 @@ public final class FreeExperienceDialog extends BaseDialog2 {
             bundle.putBoolean("keyFree", z2);
             freeExperienceDialog.setArguments(bundle);
             freeExperienceDialog.show(fragmentManager, FreeExperienceDialog.class.getSimpleName());
-            AppTracker.INSTANCE.trackShow();
+            PaintTracker.INSTANCE.trackShow();
             PaintTracker.INSTANCE.trackPaintDialogShow("免费体验弹窗");
             return freeExperienceDialog;
         }

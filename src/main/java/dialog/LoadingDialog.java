@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import base.BaseDialog2;
 
-import app.ui.binding.LoadingDialogBinding;
+import app.ui.binding.FrameContainerBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadingDialog extends BaseDialog2 {
 
-    public LoadingDialogBinding binding;
+    public FrameContainerBinding binding;
 
     public static final Companion companion = new Companion(null);
 
@@ -49,7 +49,7 @@ public final class LoadingDialog extends BaseDialog2 {
     @Override
     public View onCreateView() {
         // The field is set before the root is returned. Until this runs, binding stays null.
-        LoadingDialogBinding loadingDialogBinding = LoadingDialogBinding.inflate(getLayoutInflater());
+        FrameContainerBinding loadingDialogBinding = FrameContainerBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(loadingDialogBinding, "inflate(layoutInflater)");
         this.binding = loadingDialogBinding;
         if (loadingDialogBinding == null) {

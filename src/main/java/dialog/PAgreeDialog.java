@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.PaintTracker;
-import app.config2.AppConfig;
+import app.config.AppConfig;
 import app.ui.binding.PAgreeBinding;
-import app.ui.dialog.BaseDialog2;
+import base.BaseDialog2;
 import app.util.DeviceUtils;
 import app.util.ScreenUtils;
 import app.video.VideoDialogListener;
-import app.view.ClickUtils;
+import app.util.ClickUtils;
 
 import cn.jzvd.Jzvd;
 
@@ -23,7 +23,7 @@ import com.module.paint.ui.view.btn.PaintCommonButtonView;
 import com.module.paint.ui.view.jzvd.JZMediaSystemAssertFolder;
 import com.module.paint.ui.view.jzvd.JzvdStdAssert;
 
-import wdww.ddw_2;
+import kotlin.Unit;
 
 /**
  * Plays video/homevideo.mp4 when opened and notifies VideoDialogListener on dismissal unless told
@@ -46,7 +46,7 @@ public final class PAgreeDialog extends BaseDialog2 {
         public PAgreeDialogFactory() {
         }
 
-        public PAgreeDialogFactory(dwymm.wdwwvd_2 marker) {
+        public PAgreeDialogFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -130,7 +130,7 @@ public final class PAgreeDialog extends BaseDialog2 {
         Jzvd.setVideoImageDisplayType(2);
         pDialogAssert.fullscreenButton.setVisibility(View.GONE);  //设置全屏按钮不可见
         pDialogAssert.progressBar.setVisibility(View.GONE);  //设置进度条不可见
-        pDialogAssert.videoCurrentTime.setVisibility(View.GONE);  //设置当前播放时间为不可见
+        pDialogAssert.currentTimeTextView.setVisibility(View.GONE);  //设置当前播放时间为不可见
         pDialogAssert.bottomProgressBar.setVisibility(View.GONE);  //设置底部进度条为不可见
         // Controls are hidden before playback starts.
         pDialogAssert.startVideo();
@@ -140,7 +140,7 @@ public final class PAgreeDialog extends BaseDialog2 {
         ClickUtils.setOnSingleClick(imageView, 0L, dv -> {
             PAgreeDialog.this.onNegativeClick();
             PAgreeDialog.this.dismissAllowingStateLoss();
-            return ddw_2.wvdddyd;
+            return Unit.INSTANCE;
         }, 1, null);
         PAgreeBinding agreeDialogBinding4 = this.binding;
         PaintCommonButtonView paintCommonButtonView = agreeDialogBinding4.videoButton;
@@ -148,7 +148,7 @@ public final class PAgreeDialog extends BaseDialog2 {
             PAgreeDialog.this.onPositiveClick();
             PAgreeDialog.this.dismissAllowingStateLoss();
             PaintTracker.INSTANCE.trackPaintButtonClick("弹窗按钮_视频弹窗_sure");
-            return ddw_2.wvdddyd;
+            return Unit.INSTANCE;
         }, 1, null);
 
     }

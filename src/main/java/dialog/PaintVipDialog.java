@@ -17,9 +17,9 @@ import app.analytics.PaintTracker;
 import app.paint.viewmodel.DrawVipViewModel;
 import app.res4.ColorRes;
 import app.ui.binding.OrderDetailBinding;
-import app.ui.dialog.BaseDialog2;
+import base.BaseDialog2;
 import app.util.NumberUtils;
-import app.view.ClickUtils;
+import app.util.ClickUtils;
 import app.vip.VipDialogState;
 
 import com.module.paint.bean.PaintVipConfigItem;
@@ -28,11 +28,11 @@ import com.module.paint.ui.view.btn.PaintCommonButtonView;
 
 import java.util.List;
 
-import vdwd.dydvwmydv_2;
+import kotlin.collections.CollectionsKt;
 
-import wdww.ddw_2;
-import wdww.vwddyy_2;
-import wdww.yw_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Three-row VIP price picker. Rows 0 to 2 show the first three list items, and the chosen row
@@ -41,10 +41,10 @@ import wdww.yw_2;
 public final class PaintVipDialog extends BaseDialog2 {
 
 
-    public static final PaintVipDialogFactory Companion = new PaintVipDialogFactory(null);
+    public static final Companion Companion = new Companion(null);
 
 
-    public final vwddyy_2 viewModel;
+    public final Lazy viewModel;
     public OrderDetailBinding binding;
     public boolean finishOnClose;
     /**
@@ -70,7 +70,7 @@ public final class PaintVipDialog extends BaseDialog2 {
 
 
     public PaintVipDialog() {
-        this.viewModel = yw_2.wvdddyd(ViewModelInit.INSTANCE);
+        this.viewModel = LazyKt.lazy(ViewModelInit.INSTANCE);
         selectedIndex = 1;
     }
 
@@ -123,8 +123,8 @@ public final class PaintVipDialog extends BaseDialog2 {
             dialog.dismiss();
             PaintTracker.INSTANCE.trackPaintButtonClick("弹窗按钮_VIP展示弹窗_sure");
             dialog.onPositiveClick();
-            PaintVipActivity.Companion.start(dialog.getContext(), false, getSelectedIndex(dialog));
-            return ddw_2.wvdddyd;
+            PaintVipActivity.companion.start(dialog.getContext(), false, getSelectedIndex(dialog));
+            return Unit.INSTANCE;
         }, 1, null);
         TextView textView = binding.priceText;
         ClickUtils.setOnSingleClick(textView, 0L, dv -> {
@@ -139,22 +139,22 @@ public final class PaintVipDialog extends BaseDialog2 {
                     activityDialog2.finish();
                 }
             }
-            return ddw_2.wvdddyd;
+            return Unit.INSTANCE;
         }, 1, null);
         LinearLayout linearLayout = binding.firstRow;
         ClickUtils.setOnSingleClick(linearLayout, 0L, dv -> {
             onPriceClicked(PaintVipDialog.this, 0);
-            return ddw_2.wvdddyd;
+            return Unit.INSTANCE;
         }, 1, null);
         LinearLayout linearLayout2 = binding.secondRow;
         ClickUtils.setOnSingleClick(linearLayout2, 0L, dv -> {
             onPriceClicked(PaintVipDialog.this, 1);
-            return ddw_2.wvdddyd;
+            return Unit.INSTANCE;
         }, 1, null);
         LinearLayout linearLayout3 = binding.thirdRow;
         ClickUtils.setOnSingleClick(linearLayout3, 0L, dv -> {
             onPriceClicked(PaintVipDialog.this, 2);
-            return ddw_2.wvdddyd;
+            return Unit.INSTANCE;
         }, 1, null);
         PaintVipDialog paintVipDialog = this;
         // The observer is scoped to this dialog's lifecycle before loading is triggered; each
@@ -170,7 +170,7 @@ public final class PaintVipDialog extends BaseDialog2 {
     public final void bindVipItems(List<PaintVipConfigItem> list) {
         OrderDetailBinding accurateTargetBinding = binding;
         if (list != null) {
-            PaintVipConfigItem item = dydvwmydv_2.mdvvwd(list, 0);
+            PaintVipConfigItem item = CollectionsKt.getOrNull(list, 0);
             if (item != null) {
                 accurateTargetBinding.statusText.setText(item.getName());
                 accurateTargetBinding.phoneText.setText("￥" + NumberUtils.doubleOrDefault(item.getPriceOld(), "-"));
@@ -179,7 +179,7 @@ public final class PaintVipDialog extends BaseDialog2 {
             }
         }
         if (list != null) {
-            PaintVipConfigItem item2 = dydvwmydv_2.mdvvwd(list, 1);
+            PaintVipConfigItem item2 = CollectionsKt.getOrNull(list, 1);
             if (item2 != null) {
                 TextView textView2 = accurateTargetBinding.remarkText;
                 setPriceText(textView2, item2.getName(), true);
@@ -190,7 +190,7 @@ public final class PaintVipDialog extends BaseDialog2 {
             }
         }
         if (list != null) {
-            PaintVipConfigItem item3 = dydvwmydv_2.mdvvwd(list, 2);
+            PaintVipConfigItem item3 = CollectionsKt.getOrNull(list, 2);
             if (item3 != null) {
                 TextView textView4 = accurateTargetBinding.noteText;
                 setPriceText(textView4, item3.getName(), true);
@@ -235,15 +235,15 @@ public final class PaintVipDialog extends BaseDialog2 {
     }
 
 
-    public static final class PaintVipDialogFactory {
+    public static final class Companion {
 
-        public PaintVipDialogFactory() {
+        public Companion() {
         }
 
         /**
          * The argument is ignored.
          */
-        public PaintVipDialogFactory(dwymm.wdwwvd_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -252,7 +252,7 @@ public final class PaintVipDialog extends BaseDialog2 {
          * tag is the class simple name. VipDialogState and the show event are recorded after show
          * is requested.
          */
-        public final BaseDialog2 show(FragmentManager fragmentManager, boolean z) {
+        public final PaintVipDialog show(FragmentManager fragmentManager, boolean z) {
             PaintVipDialog paintVipDialog = new PaintVipDialog();
             Bundle bundle = new Bundle();
             bundle.putBoolean("key_finish", z);

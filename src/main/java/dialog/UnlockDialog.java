@@ -10,7 +10,7 @@ import base.BaseDialog2;
 
 import app.ui.binding.ItemPaintBinding;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
 import com.module.paint.ui.activity.PaintVipActivity;
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
@@ -131,7 +131,7 @@ public final class UnlockDialog extends BaseDialog2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PaintTracker.INSTANCE.trackPaintButtonClick("弹窗按钮_解锁弹窗_sure");
                 PaintVipActivity.Companion
-                        .startWithDefaults(PaintVipActivity.companion, getContext(), false, 0, 6, null);
+                        .startDefault(PaintVipActivity.companion, getContext(), false, 0, 6, null);
                 dismiss();
                 onSureAction();
             }

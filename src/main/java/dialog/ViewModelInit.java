@@ -2,11 +2,11 @@ package dialog;
 
 import app.paint.viewmodel.DrawVipViewModel;
 
-import dwymm.mvyd_2;
+import kotlin.jvm.internal.Lambda;
 
-import wyvdmydv.wvdddyd_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelInit extends mvyd_2<DrawVipViewModel> implements wvdddyd_2<DrawVipViewModel> {
+public final class ViewModelInit extends Lambda<DrawVipViewModel> implements Function0<DrawVipViewModel> {
 
     public static final ViewModelInit INSTANCE = new ViewModelInit();
 

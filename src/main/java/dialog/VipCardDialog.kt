@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.fragment.app.FragmentManager
 import base.BaseDialog2
-import click.setOnDebounceClick
+import app.util.setOnDebounceClick
 import com.module.paint.bean.PaintVipConfigItem
 import com.module.paint.ui.activity.PaintVipActivity
 import app.ui.binding.JumpButtonBinding
@@ -64,14 +64,14 @@ class VipCardDialog : BaseDialog2() {
         }
 
         // 购买按钮点击 - 使用防抖
-        viewBinding.tvFreeButton.setOnDebounceClick {
+        viewBinding.actionButton.setOnDebounceClick {
             PaintTracker.trackPaintButtonClick("弹窗按钮_VIP次卡弹窗_sure")
             // Inside PaintVipActivity it pays with the loaded item. With no item nothing is paid,
             // but the dialog still dismisses.
             if (context is PaintVipActivity) {
                 configItem?.let { item -> (context as PaintVipActivity).startPay(item, true) }
             } else {
-                PaintVipActivity.start(context, true, 9)
+                PaintVipActivity.companion.start(context, true, 9)
             }
             dismiss()
         }
@@ -115,6 +115,9 @@ class VipCardDialog : BaseDialog2() {
     companion object Factory {
         private const val KEY_FINISH = "key_finish"
         private const val KEY_SHOW_QUIT = "key_show_quit"
+
+        @JvmField
+        val FACTORY: Factory = this
 
         /**
          * 显示VIP次卡弹框

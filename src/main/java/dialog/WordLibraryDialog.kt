@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import anim.ViewAnimUtil
 import base.BaseDialog2
-import click.setOnDebounceClick
+import app.util.setOnDebounceClick
 import app.ui.binding.InputWordsBinding
 import app.util.ScreenUtils
 
@@ -46,11 +46,11 @@ class WordLibraryDialog : BaseDialog2() {
         // 正文拦截点击
         viewBing.layoutLeft.setOnClickListener { }
         //关闭按钮
-        viewBing.ivWordsDialogClose.setOnDebounceClick {
+        viewBing.imageRight.setOnDebounceClick {
             dismissAllowingStateLoss()
         }
-        viewBing.includeLayHowRoot.layHowRoot.layoutParams.height = baseHeight
-        viewBing.ivWordsDialogArrow.setOnDebounceClick {
+        viewBing.titleBar.contentLayout.layoutParams.height = baseHeight
+        viewBing.imageLeft.setOnDebounceClick {
             animateArrow()
 
             // Uses the flag after animateArrow flipped it: 0 degrees when expanded, -90 when
@@ -64,7 +64,7 @@ class WordLibraryDialog : BaseDialog2() {
     private fun animateArrow() {
         expanded = !expanded
 
-        val layout = viewBing.includeLayHowRoot.layHowRoot
+        val layout = viewBing.titleBar.contentLayout
         // With a single value the animator runs from 0 to 100, read as a percentage of
         // initialHeight.
         val animator = ValueAnimator.ofInt(100)

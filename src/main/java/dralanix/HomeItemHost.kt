@@ -13,7 +13,7 @@ import android.widget.TextView
 import base.BaseFragment
 import com.drameria.yee.common.router.Router
 import common.R
-import config.AppConfig
+import app.config.AppConfig
 import ui.binding.TextGridBinding
 import app.session.UserSession
 import app.session.VipStatusBus
@@ -40,7 +40,7 @@ class HomeItemHost : BaseFragment() {
     fun startPay(i: Int) {
         this.pendingTab = i
         val activity = activity ?: return
-        if (!UserSession.isLoggedIn()) {
+        if (!UserSession.instance.isLoggedIn()) {
             needCheckVip = true
 
             Router.mine().startApp(activity, "loginActivity")
@@ -72,7 +72,7 @@ class HomeItemHost : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        val C = AppConfig
+        val C = AppConfig.INSTANCE
         // Tiers 0..2 read payChannels and foreverChannels by index, so both need at least three
         // entries.
         this.viewBinding.label12.setText(C.payChannels[0])
@@ -128,8 +128,8 @@ class HomeItemHost : BaseFragment() {
     }
 
     override fun initObserver() {
-        VipStatusBus.observeVipStatus(this) { b: Boolean ->
-            if (UserSession.isLoggedIn()) {
+        VipStatusBus.instance.observeVipStatus(this) { b: Boolean ->
+            if (UserSession.instance.isLoggedIn()) {
                 // Fires only for a logged-in user without a valid VIP and a pending tier;
                 // resetting to -1 keeps later status events from reopening payment.
                 if (!VipManager.isVipValid() && this.pendingTab >= 0) {
@@ -143,7 +143,7 @@ class HomeItemHost : BaseFragment() {
 
     companion object {
         fun newInstance(tips: String?): HomeItemHost {
-            return HomeItemHost()
+            return HomeItemHost().apply { arguments = Bundle().apply { putString("key_tips", tips) } }
         }
     }
 

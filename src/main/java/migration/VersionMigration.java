@@ -1,6 +1,6 @@
 package migration;
 
-import database.MigrationDatabase;
+import android.database.sqlite.SQLiteDatabase;
 
 public abstract class VersionMigration {
     public final int startVersion;
@@ -14,5 +14,5 @@ public abstract class VersionMigration {
     /**
      * Subclasses perform the step that takes db from startVersion to endVersion.
      */
-    public abstract void migrate(MigrationDatabase db);
+    public abstract void migrate(SQLiteDatabase db);
 }

@@ -1,44 +1,44 @@
 package mirenia;
 
-import dwymm.wwwyyy;
-
-import wyvdmydv.ddw_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores only its key; fold, get, minusKey and plus all delegate to static helpers on
- * wdwwvd_2.wvvvmvm_2.wvdddyd_2, passing this element.
+ * CoroutineContext.Element.DefaultImpls, passing this element.
  */
-public abstract class wvdddyd_2 implements wdwwvd_2.wvvvmvm_2 {
-    private final wdwwvd_2.dvdwmmyw_2<?> key;
+public abstract class wvdddyd_2 implements CoroutineContext.Element {
+    private final CoroutineContext.Key<?> key;
 
-    public wvdddyd_2(wdwwvd_2.dvdwmmyw_2<?> key) {
-        wwwyyy.yw(key, "key");
+    public wvdddyd_2(CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, ddw_2<? super R, ? super wdwwvd_2.wvvvmvm_2, ? extends R> operation) {
-        return wdwwvd_2.wvvvmvm_2.wvdddyd_2.wvdddyd(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends wdwwvd_2.wvvvmvm_2> E get(wdwwvd_2.dvdwmmyw_2<E> key) {
-        return wdwwvd_2.wvvvmvm_2.wvdddyd_2.wvvvmvm(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public wdwwvd_2.dvdwmmyw_2<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         // Returns the key given to the constructor; it is final and never replaced.
         return this.key;
     }
 
     @Override
-    public wdwwvd_2 minusKey(wdwwvd_2.dvdwmmyw_2<?> key) {
-        return wdwwvd_2.wvvvmvm_2.wvdddyd_2.dvdwmmyw(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public wdwwvd_2 plus(wdwwvd_2 context) {
-        return wdwwvd_2.wvvvmvm_2.wvdddyd_2.ymmwyvwy(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,7 +1,7 @@
 package mirenia;
 
 public interface ymmwyvwy_2<T> {
-    wdwwvd_2 getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 
     /**
      * The parameter is an untyped Object, so nothing here checks it against T.

@@ -13,9 +13,9 @@ import com.umeng.socialize.media.UMEmoji;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import imageloader.ImageLoadCallback;
-import imageloader.ImageLoadNotifier;
-import imageloader.ImageLoader;
+import image.ImageLoadCallback;
+import image.ImageLoadNotifier;
+import image.ImageLoader;
 import app.util.LogUtils;
 
 public class ShareUtils {

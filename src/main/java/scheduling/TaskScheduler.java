@@ -5,7 +5,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import timing.TimeUtil;
+import util.TimeUtil;
 
 /**
  * Runs ScheduledTasks from one shared Timer thread; the timer is created lazily when the first

@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import com.drameria.yee.common.bean.MineBillInfo;
 
 import app.config.AppConfig;
+import app.session.VipStatusBus;
 
 import java.util.List;
 
 import prefs.PrefsStore;
 
-import time.TimeSource;
+import util.TimeUtil;
 
 import app.util.DateUtils;
 import app.util.NumberUtils;
@@ -20,7 +21,7 @@ public class VipManager {
     public static String getVipExpireText() {
         long vipEndTime = getVipEndTime();
         // an end time further away than the configured number of days counts as permanent
-        if (vipEndTime > TimeSource.INSTANCE.currentTimeMillis() + AppConfig.INSTANCE.getMaxCount() * 86400000L) {
+        if (vipEndTime > TimeUtil.currentTime() + AppConfig.INSTANCE.getMaxCount() * 86400000L) {
             return "永久会员";
         } else {
             return DateUtils.formatFullTime(vipEndTime) + "到期";
@@ -59,7 +60,7 @@ public class VipManager {
         if (vipEndTime <= 0) {
             return false;
         }
-        return !(vipEndTime <= TimeSource.INSTANCE.currentTimeMillis());
+        return !(vipEndTime <= TimeUtil.currentTime());
     }
 
     /**
@@ -75,7 +76,7 @@ public class VipManager {
      */
     public static void updateVipFromBills(List<MineBillInfo> billInfos) {
         if (billInfos != null && billInfos.size() > 0) {
-            long currentTimeMillis = TimeSource.INSTANCE.currentTimeMillis();
+            long currentTimeMillis = TimeUtil.currentTime();
             long countMax = 0L;
             long endTimeMax = 0L;
             for (MineBillInfo billInfo : billInfos) {

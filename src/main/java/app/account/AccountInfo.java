@@ -1,6 +1,6 @@
 package app.account;
 
-import utils.StringUtils;
+import common.util.StringUtils;
 
 /**
  * @description: 账号信息

@@ -8,19 +8,19 @@ import com.drameria.yee.common.bean.MineBillInfo;
 import app.res.IdRes;
 import app.util.DateUtils;
 
-import dwymm.wwwyyy;
+import kotlin.jvm.internal.Intrinsics;
 
-import wdmd.vwddyy_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class BillAdapter extends vwddyy_2<MineBillInfo, BaseViewHolder> {
+public final class BillAdapter extends BaseQuickAdapter<MineBillInfo, BaseViewHolder> {
   public BillAdapter(int layoutResId) {
-    super(layoutResId, null, 2, null);
+    super(layoutResId, null);
   }
 
   @Override
-  public void mvdmmyvm(BaseViewHolder holder, MineBillInfo info) {
-    wwwyyy.yw(holder, "holder");
-    wwwyyy.yw(info, "info");
+  public void convert(BaseViewHolder holder, MineBillInfo info) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(info, "info");
 
     holder.setText(IdRes.tvTime, DateUtils.formatFullTime(info.getTime()));
     holder.setText(IdRes.tvDesc, info.getDesc());

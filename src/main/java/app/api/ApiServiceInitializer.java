@@ -1,15 +1,16 @@
 package app.api;
 
-import dwymm.mvyd_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.network.RestClient;
 
-public final class ApiServiceInitializer extends mvyd_2<ApiService> implements wyvdmydv.wvdddyd_2<ApiService> {
+public final class ApiServiceInitializer extends Lambda<ApiService> implements Function0<ApiService> {
 
     public static final ApiServiceInitializer INSTANCE = new ApiServiceInitializer();
 
     /**
-     * Passes 0 to the mvyd_2 constructor. ShopRepository uses this INSTANCE only through its
+     * Passes 0 to the Lambda constructor. ShopRepository uses this INSTANCE only through its
      * api$delegate.
      */
     public ApiServiceInitializer() {

@@ -9,15 +9,14 @@ import com.drameria.yee.common.bean.RechargeInfo;
 import com.drameria.yee.common.bean.UserInfo;
 
 import app.common.StringRes;
-import app.config2.AppConfig;
-import app.context.AppContextHolder;
+import app.config.AppConfig;
+import appcontext.AppContextHolder;
 import app.crypto.EncryptUtils;
-import app.price.PriceConfig;
 import app.session.UserSession;
 import app.util.JsonUtils;
 
-import wdww.vwddyy_2;
-import wdww.yw_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class ShopRepository {
      * The delegate is built from ApiServiceInitializer.INSTANCE. getApi() casts its value to
      * ApiService on every call.
      */
-    public final vwddyy_2 api$delegate = yw_2.wvdddyd(ApiServiceInitializer.INSTANCE);
+    public final Lazy api$delegate = LazyKt.lazy(ApiServiceInitializer.INSTANCE);
 
     // 获取参数配置
     public final LiveData<ResponseResult<List<ConfigInfo>>> getConfigList(String openId) {
@@ -58,7 +57,7 @@ public final class ShopRepository {
         hashMap.put("appId", EncryptUtils.encrypt(AppConfig.instance.getWechatAppId()));
         hashMap.put("appRand", EncryptUtils.encrypt(AppConfig.instance.getHashKey()));
         String json = JsonUtils.toJson(hashMap);
-        RequestBody.Companion companion = RequestBody.Companion_2;
+        RequestBody.Companion companion = RequestBody.Companion;
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=UTF-8");
         final LiveData<ResponseResult<UserInfo>> result = getApi().registerLogin(companion.create(mediaType, json));
         return result;
@@ -71,9 +70,9 @@ public final class ShopRepository {
         String openId = UserSession.instance.getOpenIdOrDefault();
         HashMap arrayMap = new HashMap();
         String name = AppContextHolder.getContext().getString(StringRes.app_name);
-        float price = PriceConfig.instance.getTierPrice(true, priceIndex);
-        String describeChannel = PriceConfig.instance.getForeverChannels()[priceIndex];
-        int days = PriceConfig.instance.getPriceSteps()[priceIndex];
+        float price = AppConfig.instance.getTierPrice(true, priceIndex);
+        String describeChannel = AppConfig.instance.getForeverChannels()[priceIndex];
+        int days = AppConfig.instance.getPriceSteps()[priceIndex];
 
         arrayMap.put("openId", openId);
         arrayMap.put("price", (float) price);
@@ -101,7 +100,7 @@ public final class ShopRepository {
         final String json = JsonUtils.toJson(arrayMap);
 
 
-        RequestBody.Companion companion = RequestBody.Companion_2;
+        RequestBody.Companion companion = RequestBody.Companion;
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=UTF-8");
         return getApi().payWeixin(companion.create(mediaType, json));
     }
@@ -121,7 +120,7 @@ public final class ShopRepository {
         hashMap.put("openId", UserSession.instance.getOpenIdOrDefault());
         String json = JsonUtils.toJson(hashMap);
 
-        RequestBody.Companion companion = RequestBody.Companion_2;
+        RequestBody.Companion companion = RequestBody.Companion;
         MediaType mediaType = MediaType.Companion.parse("application/json;charset=UTF-8");
         return getApi().getOrderInfo(companion.create(mediaType, json));
     }

@@ -12,7 +12,7 @@ import base.BaseViewModel;
 
 import vip.VipManager;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.api.ShopRepository;
 
@@ -41,7 +41,7 @@ public final class BillViewModel extends BaseViewModel {
                     // Only the first bill is stored; an empty or null list stores nothing but
                     // still counts as success.
                     if (it.getBean() != null && ((List) it.getBean()).size() > 0) {
-                        BillInfoStore.INSTANCE.save((MineBillInfo) ListUtils.elementAt((List) it.getBean(), 0));
+                        BillInfoStore.INSTANCE.save((MineBillInfo) CollectionsKt.elementAt((List) it.getBean(), 0));
                     }
                 } else {
                     successLiveData.setValue(false);

@@ -12,8 +12,8 @@ import com.drameria.yee.common.router.Router;
 import com.velnonex.ding.mine.ui.evaluate.GoodEvaluateActivity;
 import com.velnonex.ding.mine.ui.login.LoginActivity;
 import com.velnonex.ding.mine.ui.order.OrderActivity;
-import com.velnonex.ding.mine.ui.report.ReportActivity;
-import com.velnonex.ding.mine.ui.set.PrivateSetActivity;
+import com.module.paint.ui.activity.PaintReportActivity;
+import com.torrilia.regular.ui.PrivateActivity;
 import com.velnonex.ding.mine.ui.set.SetActivity;
 import com.velnonex.ding.mine.ui.vip.VipActivity;
 import com.velnonex.ding.mine.ui.web.WebActivity;
@@ -24,12 +24,12 @@ import app.config.ClipboardHelper;
 import ui.binding.ContentViewBinding;
 import dialog.copy.CopyWechatDialog;
 import image.ImageLoader;
-import session.LoginStatusBus;
+import app.session.LoginEventPublisher;
 import app.session.UserSession;
 import mmmy.ShareParams;
 import app.util.ScreenUtils;
 import vip.VipManager;
-import vip.VipStatusBus;
+import app.session.VipStatusBus;
 
 /**
  * 我的页面
@@ -37,7 +37,7 @@ import vip.VipStatusBus;
 public final class MineFragment extends BaseFragment {
 
     public ContentViewBinding binding;
-    public MineViewModel viewModel;
+    public BillViewModel viewModel;
 
     public static final Companion Companion = new Companion();
 
@@ -71,12 +71,12 @@ public final class MineFragment extends BaseFragment {
      */
     @Override
     public void initObservers() {
-        viewModel = new ViewModelProvider(this).get(MineViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BillViewModel.class);
 
         // Both VIP and login changes rerun the whole updateUserInfo, which also resizes the top
         // background.
         VipStatusBus.INSTANCE.observeVipStatus(this, unused -> updateUserInfo());
-        LoginStatusBus.INSTANCE.observeLoginStatus(this, unused -> updateUserInfo());
+        LoginEventPublisher.INSTANCE.observeLoginStatus(this, unused -> updateUserInfo());
     }
 
     /**
@@ -92,24 +92,24 @@ public final class MineFragment extends BaseFragment {
         updateUserInfo();
 
         // ========== VIP中心 ==========
-        binding.mineVipCenter.setOnClickListener(v -> openVip(false));
+        binding.infoPanel.setOnClickListener(v -> openVip(false));
 
-        binding.mineVipOpen.setOnClickListener(v -> openVip(true));
+        binding.captionText.setOnClickListener(v -> openVip(true));
         // requireActivity throws when the fragment is detached. The other entries pass a possibly
         // null getActivity instead.
-        binding.mineOrder.setOnClickListener(v -> OrderActivity.Companion.start(requireActivity()));
-        binding.mineShare.setOnClickListener(v -> shareApp());
-        binding.mineReport.setOnClickListener(v -> ReportActivity.Companion.start(getActivity()));
-        binding.mineWechat.setOnClickListener(v -> new CopyWechatDialog().show(getChildFragmentManager(), "tag"));
-        binding.mineUserAgreement.setOnClickListener(v -> WebActivity.Companion.start(getActivity(), false));
-        binding.minePrivacyPolicy.setOnClickListener(v -> WebActivity.Companion.start(getActivity(), true));
-        binding.minePrivateSet.setOnClickListener(v -> PrivateSetActivity.Companion.start(getActivity()));
-        binding.mineSet.setOnClickListener(v -> SetActivity.Companion.start(getActivity()));
+        binding.itemOne.setOnClickListener(v -> OrderActivity.Companion.start(requireActivity()));
+        binding.itemTwo.setOnClickListener(v -> shareApp());
+        binding.itemThree.setOnClickListener(v -> PaintReportActivity.Companion.start(getActivity()));
+        binding.itemFour.setOnClickListener(v -> new CopyWechatDialog().show(getChildFragmentManager(), "tag"));
+        binding.itemFive.setOnClickListener(v -> WebActivity.Companion.start(getActivity(), false));
+        binding.itemSix.setOnClickListener(v -> WebActivity.Companion.start(getActivity(), true));
+        binding.itemSeven.setOnClickListener(v -> PrivateActivity.Companion.start(getActivity()));
+        binding.row.setOnClickListener(v -> SetActivity.Companion.start(getActivity()));
 
         // When the switch is off, the view keeps its layout visibility and gets no click listener.
         if (ClipboardHelper.INSTANCE.isGoodEvaluateOpen("mine")) {
-            binding.mineGoodEvaluate.setVisibility(View.VISIBLE);
-            binding.mineGoodEvaluate.setOnClickListener(v -> GoodEvaluateActivity.Companion.start(getActivity(), true));
+            binding.section.setVisibility(View.VISIBLE);
+            binding.section.setOnClickListener(v -> GoodEvaluateActivity.Companion.start(getActivity(), true));
         }
     }
 
@@ -121,42 +121,42 @@ public final class MineFragment extends BaseFragment {
     public void openVip(boolean forceOpen) {
         // Only a logged-out user who was not forced goes to login. The mineVipOpen button passes
         // true, so it opens the VIP page even when logged out.
-        if (!UserSession.INSTANCE.isLogin() && !forceOpen) {
+        if (!UserSession.INSTANCE.isLoggedIn() && !forceOpen) {
             // 未登录用户，跳转到登录页面
             LoginActivity.Companion.start(requireActivity());
         } else {
             // 已登录用户或强制打开，跳转到VIP页面
-            VipActivity.Companion.start$default(VipActivity.Companion, requireActivity(), false, 2, null);
+            VipActivity.Companion.launchDefault(VipActivity.Companion, requireActivity(), false, 2, null);
         }
     }
 
     public void updateVipState(boolean vip) {
         if (ClipboardHelper.INSTANCE.isVipOpen()) {
-            binding.mineVipLayout.setVisibility(View.VISIBLE);
-            binding.mineVipOpen.setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.VISIBLE);
+            binding.captionText.setVisibility(View.VISIBLE);
         } else {
             // The background is switched only when VIP is closed. The visible branch leaves
             // whatever background was set before.
-            binding.mineVipLayout.setVisibility(View.GONE);
-            binding.mineVipOpen.setVisibility(View.GONE);
-            binding.mineTopBg.setBackgroundResource(com.velnonex.ding.R.mipmap.mine_top_bg_no_vip);
+            binding.footer.setVisibility(View.GONE);
+            binding.captionText.setVisibility(View.GONE);
+            binding.header.setBackgroundResource(com.dravetix.paint.R.mipmap.mine_top_bg_no_vip);
         }
 
         // The caller's flag alone is not enough; VipManager must also report VIP. Logged-out
         // callers pass false, so they always see the price text.
-        if (vip && VipManager.isVip()) {
-            binding.mineVipDesc.setText(VipManager.getVipExpireText());
-            binding.mineVipTag.setVisibility(View.GONE);
+        if (vip && VipManager.isVipValid()) {
+            binding.bodyText.setText(VipManager.getVipExpireText());
+            binding.footerText.setVisibility(View.GONE);
         } else {
-            float oldOpenVipPrice = AppConfig.instance.getVipPrice(true, 0);
-            float newOpenVipPrice = AppConfig.instance.getVipPrice(true, 2);
+            float oldOpenVipPrice = AppConfig.instance.getTierPrice(true, 0);
+            float newOpenVipPrice = AppConfig.instance.getTierPrice(true, 2);
             // Shows the cheaper of the two prices. For example, 30 and 25 give "新用户仅25.0元",
             // because a float concatenates with ".0".
             float price = Math.min(oldOpenVipPrice, newOpenVipPrice);
 
-            String priceString = VipManager.isOldUser() ? "老用户仅" + price + "元" : "新用户仅" + price + "元";
-            binding.mineVipDesc.setText(priceString);
-            binding.mineVipTag.setVisibility(View.VISIBLE);
+            String priceString = VipManager.hasExpiredVip() ? "老用户仅" + price + "元" : "新用户仅" + price + "元";
+            binding.bodyText.setText(priceString);
+            binding.footerText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -176,58 +176,58 @@ public final class MineFragment extends BaseFragment {
         // = 630. Widths of 172 or less give at most 100 and leave the layout height unchanged.
         int imgHeight = 657 * ScreenUtils.getScreenWidth() / 1125;
         if (imgHeight > 100) {
-            binding.mineTopBg.getLayoutParams().height = imgHeight;
+            binding.header.getLayoutParams().height = imgHeight;
         }
 
-        String appName = getString(com.drameria.yee.common.R.string.app_name);
+        String appName = getString(com.dravetix.paint.R.string.app_name);
         // With login disabled this returns early, so the avatar is not loaded and updateVipState
         // is not called.
-        if (!AppConfig.instance.isLoginOpen()) {
-            binding.mineUserName.setText(appName);
-            binding.mineUserHint.setText("欢迎您使用" + appName + "~");
+        if (!AppConfig.instance.isEnabled()) {
+            binding.titleText.setText(appName);
+            binding.subtitleText.setText("欢迎您使用" + appName + "~");
 
-            binding.mineLoginTip.setVisibility(View.GONE);
-            binding.mineVipOpen.setVisibility(View.GONE);
-            binding.mineTopBg.setBackgroundResource(com.velnonex.ding.R.mipmap.mine_top_bg_simple);
+            binding.actions.setVisibility(View.GONE);
+            binding.captionText.setVisibility(View.GONE);
+            binding.header.setBackgroundResource(com.dravetix.paint.R.mipmap.mine_top_bg_simple);
             return;
         } else {
             UserSession session = UserSession.INSTANCE;
-            if (session.isLogin()) {
+            if (session.isLoggedIn()) {
                 // 用户名（已登录时显示用户名）
-                binding.mineUserName.setText(session.getUserName());
+                binding.titleText.setText(session.getNickname());
                 // 副标题文本（已登录时隐藏）
-                binding.mineUserHint.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.GONE);
 
-                binding.mineLoginTip.setVisibility(View.GONE);
+                binding.actions.setVisibility(View.GONE);
 
                 updateVipState(true);
             } else { // 未登录
                 // 用户名（未登录时显示软件名称）
-                binding.mineUserName.setText(appName);
+                binding.titleText.setText(appName);
                 // 副标题文本（未登录时显示提示）
-                binding.mineUserHint.setText("登录后享受更多功能，您还未登录~");
+                binding.subtitleText.setText("登录后享受更多功能，您还未登录~");
                 // Visibility must be restored here, because the logged-in branch hides this view.
-                binding.mineUserHint.setVisibility(View.VISIBLE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
 
-                binding.mineLoginTip.setVisibility(View.VISIBLE);
+                binding.actions.setVisibility(View.VISIBLE);
 
                 updateVipState(false);
             }
 
-            ImageLoader.loadImage(binding.mineAvatar, session.getAvatar(), com.drameria.yee.common.R.mipmap.ic_launcher);
+            ImageLoader.loadImage(binding.avatar, session.getAvatar(), com.dravetix.paint.R.mipmap.ic_launcher);
         }
     }
 
     public void shareApp() {
-        String appName = getString(com.drameria.yee.common.R.string.app_name);
+        String appName = getString(com.dravetix.paint.R.string.app_name);
         AppConfig config = AppConfig.instance;
-        String imgUrl = config.getShareImageUrl();
+        String imgUrl = config.getSellKey();
         String title = "向你推荐使用\"" + appName + "\"APP";
-        String describe = getString(com.drameria.yee.common.R.string.app_name_describe);
+        String describe = getString(com.dravetix.paint.R.string.app_name_describe);
 
-        ShareParams params = new ShareParams(getActivity(), title, describe, imgUrl, config.getShareUrl(),
-                com.drameria.yee.common.R.mipmap.ic_launcher, imgUrl == null, null, false, true);
-        params.setCancelable(false);
+        ShareParams params = new ShareParams(getActivity(), title, describe, imgUrl, config.getShareKey(),
+                com.dravetix.paint.R.mipmap.ic_launcher, imgUrl == null, null, false, true);
+        params.cancelable = false;
 
         FragmentActivity activity = getActivity();
         // The dialog is only shown while the fragment is attached to an activity.

@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.base.framework.ui.tab.MainBottomLabView;
 import com.dravetix.paint.R;
 
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_main. Every field is set once in the constructor and is non-null once
  * bind has succeeded.
  */
-public final class ActivityMainBinding implements wvdddyd_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ActivityMainBinding implements wvdddyd_2 {
 
   @Override
   @NonNull
-  public RelativeLayout wvvvmvm() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -77,25 +77,25 @@ public final class ActivityMainBinding implements wvdddyd_2 {
     // was not found. Views after it are not looked up.
     missingId: {
       id = R.id.layReport;
-      LinearLayout layReport = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+      LinearLayout layReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layReport == null) {
         break missingId;
       }
 
       id = R.id.mainTabLayout;
-      MainBottomLabView mainTabLayout = (MainBottomLabView) wvvvmvm_2.wvdddyd(rootView, id);
+      MainBottomLabView mainTabLayout = (MainBottomLabView) ViewBindings.findChildViewById(rootView, id);
       if (mainTabLayout == null) {
         break missingId;
       }
 
       id = R.id.mainViewPager;
-      ViewPager mainViewPager = (ViewPager) wvvvmvm_2.wvdddyd(rootView, id);
+      ViewPager mainViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (mainViewPager == null) {
         break missingId;
       }
 
       id = R.id.view_tab_line;
-      View viewTabLine = wvvvmvm_2.wvdddyd(rootView, id);
+      View viewTabLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTabLine == null) {
         break missingId;
       }

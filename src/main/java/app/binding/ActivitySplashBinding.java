@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dravetix.paint.R;
 
-import wyv.wvdddyd_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_splash. It holds only the root, since bind looks up no child
  * views.
  */
-public final class ActivitySplashBinding implements wvdddyd_2 {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ActivitySplashBinding implements wvdddyd_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout wvvvmvm() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

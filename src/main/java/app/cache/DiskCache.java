@@ -1,11 +1,11 @@
 package app.cache;
 
-import app.data.DataRewinder;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.home.HomeItemHost;
+import com.bumptech.glide.load.Key;
 
 /**
- * Keys are HomeItemHost values and entries are DataRewinder objects. setMaxSize takes an int,
+ * Keys are Key values and entries are Resource objects. setMaxSize takes an int,
  * while DiskCacheFactory stores a long.
  */
 public interface DiskCache {
@@ -18,15 +18,15 @@ public interface DiskCache {
         /**
          * Writes the given data.
          *
-         * @param data The data rewinder for writing data to cache
+         * @param data The resource for writing data to cache
          */
-        void write(DataRewinder<?> data);
+        void write(Resource<?> data);
     }
 
     /**
      * Returns the cached data for the given key.
      */
-    DataRewinder<?> get(HomeItemHost key);
+    Resource<?> get(Key key);
 
     void edit(Writer writer);
 
@@ -34,5 +34,5 @@ public interface DiskCache {
 
     void clear();
 
-    DataRewinder<?> put(HomeItemHost key, DataRewinder<?> dataRewinder);
+    Resource<?> put(Key key, Resource<?> dataRewinder);
 }

@@ -2,11 +2,13 @@ package app.cache;
 
 import java.io.File;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
 /**
  * Returns null instead of a cache when no usable directory exists, so callers of build() must
  * handle null.
  */
-public class DiskCacheFactory implements FileCache.Factory {
+public class DiskCacheFactory implements com.bumptech.glide.load.engine.cache.DiskCache.Factory {
   public final long maxSize;
   public final DirectoryProvider directoryProvider;
 
@@ -28,7 +30,7 @@ public class DiskCacheFactory implements FileCache.Factory {
   }
 
   @Override
-  public FileCache build() {
+  public com.bumptech.glide.load.engine.cache.DiskCache build() {
     final File cacheDir = directoryProvider.getDirectory();
 
     // mkdirs is tried only when the path is not already a directory. A plain file at that path
@@ -37,6 +39,6 @@ public class DiskCacheFactory implements FileCache.Factory {
             ? null
             : (!cacheDir.isDirectory() && !cacheDir.mkdirs()
             ? null
-            : DiskCacheWrapper.create(cacheDir, maxSize));
+            : DiskLruCacheWrapper.create(cacheDir, maxSize));
   }
 }

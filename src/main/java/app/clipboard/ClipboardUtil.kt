@@ -3,7 +3,7 @@ package app.clipboard
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 
 object ClipboardUtil {
 

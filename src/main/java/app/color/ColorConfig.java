@@ -3,10 +3,10 @@ package app.color;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.theme.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
 
-import app.attrs.AttrResolver;
-import app.colors.ColorMixer;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 import app.resources2.ThemeAttrs;
 
 /**
@@ -33,10 +33,10 @@ public class ColorConfig {
     public ColorConfig(Context context) {
         // The last argument of each resolver call is its fallback, so missing attributes give
         // disabled, colour 0 and target 0.
-        this(AttrResolver.resolveBoolean(context, ThemeAttrs.overlayEnabled, false),
-                ColorMixer.resolveColor(context, ThemeAttrs.overlayColor, 0),
-                ColorMixer.resolveColor(context, ThemeAttrs.overlayAccentColor, 0),
-                ColorMixer.resolveColor(context, ThemeAttrs.targetColor, 0),
+        this(MaterialAttributes.resolveBoolean(context, ThemeAttrs.overlayEnabled, false),
+                MaterialColors.getColor(context, ThemeAttrs.overlayColor, 0),
+                MaterialColors.getColor(context, ThemeAttrs.overlayAccentColor, 0),
+                MaterialColors.getColor(context, ThemeAttrs.targetColor, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -80,19 +80,19 @@ public class ColorConfig {
         // The input's alpha is saved, blending runs on an alpha-255 copy, and the saved alpha is
         // restored at the end.
         final int alpha = Color.alpha(color);
-        final int wipedColor = ThemeUtils.withAlpha(color, 255);
+        final int wipedColor = ColorUtils.setAlphaComponent(color, 255);
 
         // Blend with overlay color.
-        int blended = ColorMixer.blend(wipedColor, overlayColor, alphaRatio);
+        int blended = MaterialColors.layer(wipedColor, overlayColor, alphaRatio);
 
         // Blend with accent color.
         if (alphaRatio > 0 && accentColor != 0) {
-            int hsbColor = ColorMixer.composite(blended,
-                    ThemeUtils.withAlpha(accentColor, ACCENT_ALPHA));
+            int hsbColor = MaterialColors.layer(blended,
+                    ColorUtils.setAlphaComponent(accentColor, ACCENT_ALPHA));
             blended = hsbColor;
         }
 
-        return ThemeUtils.withAlpha(blended, alpha);
+        return ColorUtils.setAlphaComponent(blended, alpha);
     }
 
     public int tintTargetColor(float lum) {
@@ -104,6 +104,6 @@ public class ColorConfig {
      * matches.
      */
     public final boolean isTargetColor(int color) {
-        return ThemeUtils.withAlpha(color, 255) == targetColor;
+        return ColorUtils.setAlphaComponent(color, 255) == targetColor;
     }
 }

@@ -18,4 +18,4 @@ fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int {
  * Returns a comparator that compares [Comparable] objects in natural order.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
+fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalComparator.instance as Comparator<T>

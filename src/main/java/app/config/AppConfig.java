@@ -4,18 +4,21 @@ import android.text.TextUtils;
 
 import app.util.LogUtils;
 
-import app.text.StringIndexUtil;
+import kotlin.text.StringsKt;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.SafeArrays;
+import kotlin.collections.ArraysKt;
 
 import app.channel.ChannelReader;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
+
+import com.dravetix.paint.R;
 
 public final class AppConfig {
     public static final AppConfig instance;
+    public static final AppConfig INSTANCE;
     public static boolean enabled;
     public static double basePrice;
     public static int minLevel;
@@ -39,12 +42,15 @@ public final class AppConfig {
     public static String freeKey;
     public static String wxChannel;
     public static String foreverChannel;
+    // Network logging and the system proxy; set with -Dpaint.debug=true.
+    public static boolean debug = Boolean.getBoolean("paint.debug");
 
 
     static {
         instance = new AppConfig();
+        INSTANCE = instance;
         enabled = true;
-        app.config2.AppConfig appConfig = app.config2.AppConfig.instance;
+        AppConfig appConfig = instance;
         buildChannel = appConfig.getReleaseDate();
         shareKey = appConfig.getIconUrl();
         sellKey = appConfig.getStoreUrl();
@@ -87,17 +93,17 @@ public final class AppConfig {
     public final String getChannelCode() {
         String channel = getCurrentChannel();
         LogUtils.d(">>>channel = " + channel);
-        if (TextUtils.isEmpty(channel) || !StringIndexUtil.contains$default(channel, "_", false, 2, null)) {
+        if (TextUtils.isEmpty(channel) || !StringsKt.contains(channel, "_", false)) {
             return "test";
         }
-        int start = StringIndexUtil.indexOf$default(channel, "_", 0, false, 6, null) + 1;
+        int start = StringsKt.indexOf(channel, "_", 0, false) + 1;
         String substring = channel.substring(start, start + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return substring;
     }
 
     public final String[] getForeverChannels() {
-        return app.config2.AppConfig.instance.getMemberPlans(isShowForever());
+        return instance.getMemberPlans(isShowForever());
     }
 
     public final int getMaxCount() {
@@ -116,10 +122,10 @@ public final class AppConfig {
             ClipboardHelper.instance.loadPrices();
         }
         if (primaryPrices == null) {
-            primaryPrices = app.config2.AppConfig.instance.getPrimaryPrices();
+            primaryPrices = instance.getPrimaryPrices();
         }
         if (secondaryPrices == null) {
-            secondaryPrices = app.config2.AppConfig.instance.getSecondaryPrices();
+            secondaryPrices = instance.getSecondaryPrices();
         }
         // This runs before the scaling loop below, so tiers built on this path come from unscaled
         // prices.
@@ -228,15 +234,15 @@ public final class AppConfig {
             double[] tiersAt0 = new double[3];
             primaryPriceTiers = tiersAt0;
             Intrinsics.checkNotNull(tiersAt0);
-            Double valueAt0 = SafeArrays.getOrNull(primary, 0);
+            Double valueAt0 = ArraysKt.getOrNull(primary, 0);
             tiersAt0[0] = valueAt0 != null ? valueAt0.doubleValue() : 4.99d;
             double[] tiersAt1 = primaryPriceTiers;
             Intrinsics.checkNotNull(tiersAt1);
-            Double valueAt1 = SafeArrays.getOrNull(primary, 1);
+            Double valueAt1 = ArraysKt.getOrNull(primary, 1);
             tiersAt1[1] = valueAt1 != null ? valueAt1.doubleValue() : 7.99d;
             double[] tiersAt2 = primaryPriceTiers;
             Intrinsics.checkNotNull(tiersAt2);
-            Double valueAt2 = SafeArrays.getOrNull(primary, 2);
+            Double valueAt2 = ArraysKt.getOrNull(primary, 2);
             tiersAt2[2] = valueAt2 != null ? valueAt2.doubleValue() : 9.99d;
         }
         double[] secondary = secondaryPrices;
@@ -244,15 +250,15 @@ public final class AppConfig {
             double[] tiersAt0 = new double[3];
             secondaryPriceTiers = tiersAt0;
             Intrinsics.checkNotNull(tiersAt0);
-            Double valueAt0 = SafeArrays.getOrNull(secondary, 0);
+            Double valueAt0 = ArraysKt.getOrNull(secondary, 0);
             tiersAt0[0] = valueAt0 != null ? valueAt0.doubleValue() : 4.99d;
             double[] tiersAt1 = secondaryPriceTiers;
             Intrinsics.checkNotNull(tiersAt1);
-            Double valueAt1 = SafeArrays.getOrNull(secondary, 1);
+            Double valueAt1 = ArraysKt.getOrNull(secondary, 1);
             tiersAt1[1] = valueAt1 != null ? valueAt1.doubleValue() : 7.99d;
             double[] tiersAt2 = secondaryPriceTiers;
             Intrinsics.checkNotNull(tiersAt2);
-            Double valueAt2 = SafeArrays.getOrNull(secondary, 2);
+            Double valueAt2 = ArraysKt.getOrNull(secondary, 2);
             tiersAt2[2] = valueAt2 != null ? valueAt2.doubleValue() : 9.99d;
         }
     }
@@ -286,7 +292,117 @@ public final class AppConfig {
      * changes.
      */
     public final String[] getPayChannels() {
-        return app.config2.AppConfig.instance.getVipPlans(isShowForever());
+        return instance.getVipPlans(isShowForever());
     }
 
+
+    public final boolean isDebug() {
+        return debug;
+    }
+
+    /**
+     * The server keeps the login session in a cookie, so the client must send it back.
+     */
+    public final boolean isCookieEnabled() {
+        return true;
+    }
+
+    /**
+     * The app's server: the system property paint.server when set (tests, the start command),
+     * else the server_host setting of res/values/settings.xml. Ends with "/".
+     */
+    public final String getHost() {
+        String host = System.getProperty("paint.server");
+        if (TextUtils.isEmpty(host)) {
+            host = AppContextHolder.getContext().getString(R.string.server_host);
+        }
+        return host;
+    }
+
+    /**
+     * Uploaded files are served by the app's server under upload/.
+     */
+    public final String getCdnBaseUrl() {
+        return getHost() + "upload/";
+    }
+
+    public final boolean getEnabled() {
+        return enabled;
+    }
+
+    public final String getWechatAppId() {
+        return AppContextHolder.getContext().getString(R.string.wechat_app_id);
+    }
+
+    /**
+     * Sent encrypted as appRand with a WeChat login: the app secret the server exchanges the code
+     * with.
+     */
+    public final String getHashKey() {
+        return AppContextHolder.getContext().getString(R.string.wechat_app_secret);
+    }
+
+    public final String getCompanyName() {
+        return AppContextHolder.getContext().getString(R.string.company_name);
+    }
+
+    public final String getIcpRecord() {
+        return AppContextHolder.getContext().getString(R.string.icp_record);
+    }
+
+    public final String getBeianUrl() {
+        return AppContextHolder.getContext().getString(R.string.beian_url);
+    }
+
+    public final String getReleaseDate() {
+        return "20240101";
+    }
+
+    /**
+     * No hosted share icon or store page in this build: the share carries the app's own icon.
+     */
+    public final String getIconUrl() {
+        return null;
+    }
+
+    public final String getStoreUrl() {
+        return null;
+    }
+
+    public final String getProjectName() {
+        return "paint";
+    }
+
+    /**
+     * Days of the three VIP tiers.
+     */
+    public final int[] getDayCounts() {
+        return new int[]{30, 90, 365};
+    }
+
+    /**
+     * Paint counts each tier adds.
+     */
+    public final int[] getMaxCounts() {
+        return new int[]{100, 300, 1200};
+    }
+
+    public final String[] getMemberPlans(boolean showForever) {
+        return showForever ? new String[]{"月度会员", "季度会员", "永久会员"} : new String[]{"月度会员", "季度会员", "年度会员"};
+    }
+
+    public final String[] getVipPlans(boolean showForever) {
+        return showForever ? new String[]{"月卡", "季卡", "永久卡"} : new String[]{"月卡", "季卡", "年卡"};
+    }
+
+    /**
+     * Prices of the three tiers; the secondary ones are the struck-through originals.
+     */
+    public final double[] getPrimaryPrices() {
+        return new double[]{28.0d, 68.0d, 168.0d};
+    }
+
+    public final double[] getSecondaryPrices() {
+        return new double[]{38.0d, 98.0d, 298.0d};
+    }
 }

@@ -1,16 +1,19 @@
 package app.data;
 
-import app.data.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import pool.Pool;
+import androidx.core.util.Pools.Pool;
 
 // 依次尝试各解码路径，直到有一条成功
 public class LoadPath<Data, ResourceType, Transcode> {
@@ -30,7 +33,7 @@ public class LoadPath<Data, ResourceType, Transcode> {
         this.failureMessage = "Failed LoadPath{" + dataClass.getSimpleName() + "->" + resourceClass.getSimpleName() + "->" + transcodeClass.getSimpleName() + "}";
     }
 
-    public Resource<Transcode> load(DataRewinder<Data> rewinder, Options options, int width, int height, DecodePath.DecodeCallback<ResourceType> callback) throws LoadException {
+    public Resource<Transcode> load(DataRewinder<Data> rewinder, Options options, int width, int height, DecodePath.DecodeCallback<ResourceType> callback) throws GlideException {
         // The error list is borrowed from the pool and released in finally, even when loading
         // throws.
         List<Throwable> throwables = Preconditions.checkNotNull(listPool.acquire());
@@ -41,17 +44,17 @@ public class LoadPath<Data, ResourceType, Transcode> {
         }
     }
 
-    public final Resource<Transcode> loadWithExceptions(DataRewinder<Data> rewinder, Options options, int width, int height, DecodePath.DecodeCallback<ResourceType> callback, List<Throwable> exceptions) throws LoadException {
+    public final Resource<Transcode> loadWithExceptions(DataRewinder<Data> rewinder, Options options, int width, int height, DecodePath.DecodeCallback<ResourceType> callback, List<Throwable> exceptions) throws GlideException {
         int decodePathsListSize = this.decodePaths.size();
         Resource<Transcode> result = null;
 
-        // Paths are tried in list order, and the first non-null result wins. A LoadException is
+        // Paths are tried in list order, and the first non-null result wins. A GlideException is
         // recorded and the next path is tried; any other exception propagates immediately.
         for (int i = 0; i < decodePathsListSize; i++) {
             DecodePath<Data, ResourceType, Transcode> decodePath = this.decodePaths.get(i);
             try {
                 result = decodePath.decode(rewinder, width, height, options, callback);
-            } catch (LoadException e) {
+            } catch (GlideException e) {
                 exceptions.add(e);
             }
 
@@ -64,7 +67,7 @@ public class LoadPath<Data, ResourceType, Transcode> {
         if (result == null) {
             // The list is copied because the pooled original is released and reused after this
             // throws.
-            throw new LoadException(this.failureMessage, new ArrayList<>(exceptions));
+            throw new GlideException(this.failureMessage, new ArrayList<>(exceptions));
         } else {
             return result;
         }

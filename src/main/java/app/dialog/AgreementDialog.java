@@ -11,7 +11,7 @@ import com.velnonex.ding.mine.ui.web.WebActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.BaseDialog2;
+import base.BaseDialog2;
 import app.util.ClickUtils;
 import ui.binding.TextPairBinding;
 

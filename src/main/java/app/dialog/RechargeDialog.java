@@ -14,7 +14,7 @@ import com.velnonex.ding.mine.ui.recharge.RechargeView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.BaseDialog2;
+import base.BaseDialog2;
 import app.config.AppConfig;
 import app.session.UserSession;
 import ui.binding.RechargeBinding;
@@ -78,7 +78,7 @@ public final class RechargeDialog extends BaseDialog2 {
         }
         RechargeView rechargeView = rechargeBinding.rechargeView;
         Intrinsics.checkNotNullExpressionValue(rechargeView, "viewBing.dialogViewRecharge");
-        rechargeView.showDialog(getChildFragmentManager(), tips);
+        rechargeView.showRecharge(getChildFragmentManager(), tips);
     }
 
     @Override

@@ -17,7 +17,7 @@ import appcontext.AppContextHolder;
 import dialogres.DialogColors;
 import dialogres.DialogIcons;
 import dialogres.DialogStrings;
-import permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 
 public class PermissionDialogs {
 

@@ -9,8 +9,7 @@ import java.io.File;
 
 import storage.StorageDirs;
 import app.util.ToastUtils;
-import app.text.dvddvdw_2;
-import app.text.mvdmmyvm_2;
+import kotlin.text.StringsKt;
 
 /**
  * 图片保存工具类
@@ -54,7 +53,7 @@ public final class ImageSaver {
         if (isAddTimes) {
             try {
                 // 去掉URL中的参数部分
-                imagePath = imageUrl.substring(0, mvdmmyvm_2.mmdvdwmwm(imageUrl, "?", 0, false, 6, null));
+                imagePath = imageUrl.substring(0, StringsKt.indexOf(imageUrl, "?", 0, false));
             } catch (Exception e) {
                 // 没有参数部分时使用原URL
                 e.printStackTrace();
@@ -68,11 +67,11 @@ public final class ImageSaver {
         // The gif checks run first, so a path passing both gif and jpg checks is saved as .gif;
         // anything else gets .png. Names are millisecond timestamps, so two saves in the same
         // millisecond get the same name.
-        if (dvddvdw_2.mvyd(imagePath, "gif", false, 2, null) 
-            || dvddvdw_2.mvyd(imagePath, "GIF", false, 2, null)) {
+        if (StringsKt.endsWith(imagePath, "gif", false) 
+            || StringsKt.endsWith(imagePath, "GIF", false)) {
             suffix = System.currentTimeMillis() + ".gif";
-        } else if (dvddvdw_2.mvyd(imagePath, "jpg", false, 2, null) 
-                   || dvddvdw_2.mvyd(imagePath, "JPG", false, 2, null)) {
+        } else if (StringsKt.endsWith(imagePath, "jpg", false) 
+                   || StringsKt.endsWith(imagePath, "JPG", false)) {
             suffix = System.currentTimeMillis() + ".jpg";
         } else {
             suffix = System.currentTimeMillis() + ".png";
@@ -84,7 +83,7 @@ public final class ImageSaver {
         // 使用 DownloadClient 下载图片
         DownloadClient.getInstance().download(
             downloadUrl,
-            StorageDirs.getPicturesDir(),
+            StorageDirs.getPublicDir(),
             imageName,
             new SaveCallback(activity)
         );

@@ -2,21 +2,21 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import app.data.DataRewinder;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.decode.DecodeOptions;
-import app.decode.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
   @Override
-  public boolean handles(Drawable source, DecodeOptions options) {
+  public boolean handles(Drawable source, Options options) {
     // Accepts every source, whatever the options.
     return true;
   }
 
   @Override
-  public DataRewinder<Drawable> decode(Drawable source, int width, int height, DecodeOptions options) {
+  public Resource<Drawable> decode(Drawable source, int width, int height, Options options) {
     // The requested width and height are ignored. The source is wrapped as it is, and null yields
     // null.
     return DrawableResource.wrap(source);

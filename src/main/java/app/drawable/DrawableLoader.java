@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import app.compat.ArgbEvaluator;
-import app.content.ThemeResources;
-import app.res.ResourceDrawables;
-import app.view.ThemedContext;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class DrawableLoader {
   // Cleared once the themed loader turns out to be missing at runtime
@@ -31,7 +31,7 @@ public final class DrawableLoader {
       if (context.getPackageName().equals(fallbackContext.getPackageName())) {
         throw e;
       }
-      return ArgbEvaluator.getDrawable(fallbackContext, resId);
+      return ContextCompat.getDrawable(fallbackContext, resId);
     } catch (Resources.NotFoundException ignored) {
     }
 
@@ -43,13 +43,13 @@ public final class DrawableLoader {
   public static Drawable loadVectorDrawable(Context context,
       int resId, Resources.Theme theme) {
     // The context is wrapped only when a theme is given.
-    Context wrappedContext = theme != null ? new ThemedContext(context, theme) : context;
-    return ResourceDrawables.getDrawable(wrappedContext, resId);
+    Context wrappedContext = theme != null ? new ContextThemeWrapper(context, theme) : context;
+    return AppCompatResources.getDrawable(wrappedContext, resId);
   }
 
   public static Drawable loadLegacyDrawable(Context context,
       int resId, Resources.Theme theme) {
-    return ThemeResources.getDrawable(context.getResources(), resId, theme);
+    return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
   }
 
   public static Drawable loadDrawable(Context context,

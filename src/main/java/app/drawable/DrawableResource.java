@@ -2,7 +2,7 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import app.data.DataRewinder;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class DrawableResource extends DrawableWrapper<Drawable> {
   public DrawableResource(Drawable drawable) {
@@ -12,7 +12,7 @@ public final class DrawableResource extends DrawableWrapper<Drawable> {
   /**
    * A null drawable gives null instead of a wrapper.
    */
-  public static DataRewinder<Drawable> wrap(Drawable drawable) {
+  public static Resource<Drawable> wrap(Drawable drawable) {
     if (drawable != null) {
       return new DrawableResource(drawable);
     } else {

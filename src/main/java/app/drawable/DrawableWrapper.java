@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.data.DataRewinder;
-import app.data.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
 
-import app.common.ByteUtils;
+import com.bumptech.glide.util.Preconditions;
 
-import app.graphics.BitmapSourceDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public abstract class DrawableWrapper<T extends Drawable> implements DataRewinder<T>, Initializable {
+public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>, Initializable {
   public final T drawable;
 
   public DrawableWrapper(T drawable) {
-    this.drawable = (T) ByteUtils.checkNotNull(drawable);
+    this.drawable = (T) Preconditions.checkNotNull(drawable);
   }
 
   @Override
@@ -35,8 +35,8 @@ public abstract class DrawableWrapper<T extends Drawable> implements DataRewinde
     Bitmap bitmap;
     if (drawable instanceof BitmapDrawable) {
       bitmap = ((BitmapDrawable) drawable).getBitmap();
-    } else if (drawable instanceof BitmapSourceDrawable) {
-      bitmap = ((BitmapSourceDrawable) drawable).getBitmap();
+    } else if (drawable instanceof GifDrawable) {
+      bitmap = ((GifDrawable) drawable).getFirstFrame();
     } else {
       return;
     }

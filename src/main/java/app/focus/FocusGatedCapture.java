@@ -1,48 +1,53 @@
 package app.focus;
 
-import androidx.camera.core.mvyd_2;
+import androidx.camera.core.ImageProxy;
 
-import captureinfo.CaptureResult;
+import androidx.camera.core.ImageInfo;
 
-import capturestate.AutoFocusState;
-import capturestate.CaptureState;
-import capturestate.CaptureStates;
-import capturestate.ExposureState;
-import capturestate.QuickItemListener;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CameraCaptureResults;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.internal.utils.ArrayRingBuffer;
+import androidx.camera.core.internal.utils.RingBuffer;
 
-public final class FocusGatedCapture extends ImageCaptureBase<mvyd_2> {
+public final class FocusGatedCapture extends ArrayRingBuffer<ImageProxy> {
+    // The base class keeps its own callback package-private, so this class holds it too.
+    private final RingBuffer.OnRemoveCallback<ImageProxy> callback;
 
-    public FocusGatedCapture(int maxImages, ImageCaptureCallback<mvyd_2> callback) {
+    public FocusGatedCapture(int maxImages, RingBuffer.OnRemoveCallback<ImageProxy> callback) {
         super(maxImages, callback);
+        this.callback = callback;
     }
 
     /**
      * A frame is ready only when focus is locked or passively focused, exposure has converged and
      * auto white balance has converged; any other combination returns false.
      */
-    public final boolean isFocusAndExposureReady(CaptureResult result) {
-        final CaptureState state = CaptureStates.extractState(result);
-        if (state.getFocusState() != AutoFocusState.LOCKED_FOCUSED
-                && state.getFocusState() != AutoFocusState.PASSIVE_FOCUSED) {
+    public final boolean isFocusAndExposureReady(ImageInfo result) {
+        final CameraCaptureResult state = CameraCaptureResults.retrieveCameraCaptureResult(result);
+        if (state.getAfState() != AfState.LOCKED_FOCUSED
+                && state.getAfState() != AfState.PASSIVE_FOCUSED) {
             return false;
         }
 
-        if (state.getExposureState() != ExposureState.CONVERGED) {
+        if (state.getAeState() != AeState.CONVERGED) {
             return false;
         } else {
-            return state.getAwbState() == QuickItemListener.CONVERGED;
+            return state.getAwbState() == AwbState.CONVERGED;
         }
     }
 
     /**
-     * Only frames passing isFocusAndExposureReady reach doCapture.
+     * Only frames passing isFocusAndExposureReady reach enqueue.
      */
-    public void captureWhenReady(mvyd_2 imageProxy) {
-        if (isFocusAndExposureReady(imageProxy.wmmyvw())) {
-            super.doCapture(imageProxy);
+    public void captureWhenReady(ImageProxy imageProxy) {
+        if (isFocusAndExposureReady(imageProxy.getImageInfo())) {
+            super.enqueue(imageProxy);
         } else {
             // Frames whose focus, exposure or white balance has not settled go back to the callback.
-            callback.onRemoved(imageProxy);
+            callback.onRemove(imageProxy);
         }
     }
 }

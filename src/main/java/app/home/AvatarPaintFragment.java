@@ -27,7 +27,7 @@ import dialog.LoadingDialog;
 import dialog.PaintVipDialog;
 import ui.dialog.DialogCallbacks;
 import permission.dialog.PermissionDialogHelper;
-import permission.PermissionChecker;
+import app.permission.PermissionChecker;
 import vip.CountStore;
 import fileio.ByteEncoder;
 import fileio.FileIOUtils;
@@ -39,7 +39,7 @@ import com.module.paint.ui.activity.PaintIngActivity;
 import com.module.paint.ui.activity.PaintInputActivity;
 import com.module.paint.ui.activity.PaintLoginActivity;
 
-import images.ImageLoader;
+import image.ImageLoader;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -50,7 +50,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class AvatarPaintFragment extends BaseFragment {
                     // PaintIngActivity never carries the Base64 image. This runs only for a
                     // non-null, non-empty result.
                     inputEntity.setRefPic(null);
-                    PaintIngActivity.Companion.launch(getContext(), inputEntity, uris);
+                    PaintIngActivity.Launcher.startWithInput(getContext(), inputEntity, uris);
                 }
             }
         });
@@ -109,9 +109,9 @@ public final class AvatarPaintFragment extends BaseFragment {
     public void onViewCreated(View view) {
         // mBinding is set in inflateView, which must run before this.
         TransferBinding transferBinding = this.mBinding;
-        transferBinding.xferView.setup(ColorRes.start, ColorRes.end);
+        transferBinding.xferView.showImageResource(ColorRes.start, ColorRes.end);
         TransferBinding transferBinding2 = this.mBinding;
-        TextView textView = transferBinding2.avatarPhotoBtn;
+        TextView textView = transferBinding2.textValue;
         ClickUtils.onClick$default(textView, 0L, it -> {
             PaintTracker paintTracker = PaintTracker.INSTANCE;
             paintTracker.trackPaintButtonClick("avatar_button");
@@ -125,7 +125,7 @@ public final class AvatarPaintFragment extends BaseFragment {
             // When painting is allowed, the input screen opens directly. Otherwise the user goes
             // through the storage permission dialog and then the picker.
             if (PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
-                PaintInputActivity.Companion.start$default(PaintInputActivity.Companion, getActivity(), null, false, 4, null);
+                PaintInputActivity.Companion.start$default(PaintInputActivity.companion, getActivity(), null, false, 4, null);
             } else {
                 requestPermissions();
             }
@@ -143,14 +143,14 @@ public final class AvatarPaintFragment extends BaseFragment {
         // onPause.
         super.onResume();
         TransferBinding transferBinding = this.mBinding;
-        transferBinding.xferView.resume();
+        transferBinding.xferView.startLoop();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         TransferBinding transferBinding = this.mBinding;
-        transferBinding.xferView.pause();
+        transferBinding.xferView.stopAndDismiss();
     }
 
     public final void requestPermissions() {
@@ -181,27 +181,27 @@ public final class AvatarPaintFragment extends BaseFragment {
 
             @Override
             public void onNeverClick(View view) {
-                DialogCallbacks.attachView(this, view);
+                DialogCallback.DefaultImpls.onNeverClick(this, view);
             }
 
             @Override
             public void onProtocalClick() {
-                DialogCallbacks.onProtocalClick(this);
+                DialogCallback.DefaultImpls.onProtocalClick(this);
             }
 
             @Override
             public void onPolicyClick() {
-                DialogCallbacks.onPolicyClick(this);
+                DialogCallback.DefaultImpls.onPolicyClick(this);
             }
 
             @Override
             public void onSuspendWindowStatus(boolean isShow) {
-                DialogCallbacks.setCancelable(this, isShow);
+                DialogCallback.DefaultImpls.onSuspendWindowStatus(this, isShow);
             }
 
             @Override
             public void onPermissionStatus(List permissionsList) {
-                DialogCallbacks.onPermissionStatus(this, permissionsList);
+                DialogCallback.DefaultImpls.onPermissionStatus(this, permissionsList);
             }
         });
     }
@@ -254,14 +254,14 @@ public final class AvatarPaintFragment extends BaseFragment {
         }
     }
     public final void prepareRefPicture(String filePath) {
-        LoadingDialog.Companion companion = LoadingDialog.Companion;
+        LoadingDialog.Companion companion = LoadingDialog.companion;
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The dialog is kept in a field so that dismissLoading can close it when a result or
         // loading update arrives.
         this.loadingDialog = companion.show(childFragmentManager);
         // The whole file is read into memory and encoded before the request. An empty path gives a
         // null reference picture. The picker path only calls this with a non-empty path.
-        String refPicBase64 = TextUtils.isEmpty(filePath) ? null : ImageLoader.asString(ByteEncoder.encode(FileIOUtils.readFileByBytes(filePath)));
+        String refPicBase64 = TextUtils.isEmpty(filePath) ? null : ImageLoader.toDataUrl(ByteEncoder.encode(FileIOUtils.readFileByBytes(filePath)));
         PaintInputEntity entity = new PaintInputEntity();
         entity.setProportion(7);
         entity.setDefinition(4);

@@ -1,16 +1,16 @@
 package app.home;
 
-import dwymm.mvyd_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.paint.viewmodel.PaintConfigViewModel;
 
-import wyvdmydv.wvdddyd_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * invoke returns a new PaintConfigViewModel on every call. HomeFragment passes INSTANCE to
- * yw_2.wvdddyd.
+ * LazyKt.lazy.
  */
-public final class HomeAuxViewModelFactory extends mvyd_2<PaintConfigViewModel> implements wvdddyd_2<PaintConfigViewModel> {
+public final class HomeAuxViewModelFactory extends Lambda<PaintConfigViewModel> implements Function0<PaintConfigViewModel> {
     public static final HomeAuxViewModelFactory INSTANCE = new HomeAuxViewModelFactory();
 
     public HomeAuxViewModelFactory() {

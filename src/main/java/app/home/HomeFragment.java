@@ -27,7 +27,7 @@ import banner.HomeBannerAdapter;
 
 import base.BaseFragment;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
 import com.drameria.yee.common.ui.tabadaper.IndicatorCommonNavigator;
 import com.module.paint.bean.HomeItemBean;
@@ -44,7 +44,7 @@ import app.ui.binding.TabRefreshBinding;
 
 import dialog.PAgreeDialog;
 
-import event.LoginBinding;
+import app.video.VideoDialogListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -52,22 +52,22 @@ import scroller.TopSmoothScroller;
 
 import app.settings.PaintConfigHelper;
 import app.settings.PaintCountStore;
-import settings.PaintItemFilter;
+import app.settings.HomeItemFilter;
 
 import app.util.NetworkUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 
-import vdwd.dydvwmydv_2;
+import kotlin.collections.CollectionsKt;
 
 import app.paint.viewmodel.HomeListViewModel;
 import app.paint.viewmodel.PaintConfigViewModel;
 
-import wdww.ddw_2;
-import wdww.vwddyy_2;
-import wdww.yw_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import wyvdmydv.mwymwd_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,8 +79,8 @@ import java.util.List;
  */
 public final class HomeFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
-    public final vwddyy_2 viewModel$delegate = yw_2.wvdddyd(HomeViewModelFactory.INSTANCE);
-    public final vwddyy_2 auxViewModel$delegate = yw_2.wvdddyd(HomeAuxViewModelFactory.INSTANCE);
+    public final Lazy viewModel$delegate = LazyKt.lazy(HomeViewModelFactory.INSTANCE);
+    public final Lazy auxViewModel$delegate = LazyKt.lazy(HomeAuxViewModelFactory.INSTANCE);
     public TabRefreshBinding binding;
     public HomeItemAdapter2 adapter;
     public IndicatorCommonNavigator navigator;
@@ -158,33 +158,33 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view) {
-        binding.refreshLayout.yw(false);
-        binding.refreshLayout.vw(it -> setLoading(false));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(it -> setLoading(false));
         setupRecyclerView();
-        // Each LoginBinding emission fades the AI title in after 900 ms.
-        LoginBinding.INSTANCE.observe(this, value -> handler.postDelayed(
-                () -> ViewAnimUtil.fadeIn(binding.homeBannerLayout.tvHomeAiTitle, 600), 900L));
+        // Each closing of the intro video fades the AI title in after 900 ms.
+        VideoDialogListener.INSTANCE.observe(this, value -> handler.postDelayed(
+                () -> ViewAnimUtil.fadeIn(binding.headBinding.hintText, 600), 900L));
 
-        TextView tvHomeAiTitle = binding.homeBannerLayout.tvHomeAiTitle;
-        ClickUtils.click(tvHomeAiTitle, 2000L, new mwymwd_2() {
+        TextView tvHomeAiTitle = binding.headBinding.hintText;
+        ClickUtils.click(tvHomeAiTitle, 2000L, new Function1() {
             @Override
             public Object invoke(Object it) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 PAgreeDialog.Companion.show(childFragmentManager, false);
-                return ddw_2.wvdddyd;
+                return Unit.INSTANCE;
             }
         });
 
-        PaintCommonButtonView headerHomeBtn = binding.homeBannerLayout.headerHomeCreateBtn;
-        ClickUtils.click$default(headerHomeBtn, 0L, new mwymwd_2() {
+        PaintCommonButtonView headerHomeBtn = binding.headBinding.actionButton;
+        ClickUtils.click$default(headerHomeBtn, 0L, new Function1() {
             @Override
             public Object invoke(Object it) {
                 // Runs checkAndReload first, so an empty home retries its load before the input
                 // screen opens.
                 HomeFragment.this.checkAndReload();
-                PaintInputActivity.Companion.start$default(PaintInputActivity.Companion, getActivity(), null, false, 4,
+                PaintInputActivity.Companion.start$default(PaintInputActivity.companion, getActivity(), null, false, 4,
                         null);
-                return ddw_2.wvdddyd;
+                return Unit.INSTANCE;
             }
         }, 1, null);
     }
@@ -273,7 +273,7 @@ public final class HomeFragment extends BaseFragment {
     public final void setupBanner(List<HomeItemBean> banners) {
         // An empty banner list keeps whatever the banner already shows.
         if (!banners.isEmpty()) {
-            Banner banner = binding.homeBannerLayout.headerHomeBanner;
+            Banner banner = binding.headBinding.bannerView;
 
             banner.addBannerLifecycleObserver(this);
             BaseIndicator indicator = new RectangleIndicator(getContext());
@@ -318,13 +318,12 @@ public final class HomeFragment extends BaseFragment {
         if (data != null &&
             PaintCountStore.INSTANCE.getPaintRecordCount(true) < PaintCountStore.INSTANCE.getSecondaryLimit() &&
             !PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.INSTANCE, false, 1, null) &&
-            !PaintItemFilter.INSTANCE.isBlocked(data)) {
-            PaintDetailActivity.Companion.startDirect(getActivity(), data);
+            !HomeItemFilter.INSTANCE.isFiltered(data)) {
+            PaintDetailActivity.Launcher.startMe(getActivity(), data);
             return;
         }
 
-        PaintDetailActivity.Companion.start$default(PaintDetailActivity.Companion, getActivity(), data, false, false,
-                false, false, 60, null);
+        PaintDetailActivity.Launcher.start(getActivity(), data, false, false, false, false);
     }
 
     /**
@@ -365,7 +364,7 @@ public final class HomeFragment extends BaseFragment {
 
                 // If nothing matched, targetItem stays null. The range check below lets only a
                 // position inside the adapter start a scroll.
-                int position = dydvwmydv_2.wdymmddm(adapter.getData(), targetItem);
+                int position = CollectionsKt.indexOf(adapter.getData(), targetItem);
                 if (position >= 0 && position < adapter.getItemCount()) {
                     TopSmoothScroller topSmoothScroller = new TopSmoothScroller(getContext(), true);
                     topSmoothScroller.setTargetPosition(position);
@@ -385,7 +384,7 @@ public final class HomeFragment extends BaseFragment {
         // Tests the adapter's count after setData, not this delivery, so an empty later page does
         // not hide the existing list.
         if (adapter.getItemCount() == 0) {
-            binding.emptyView.showEmpty(new View.OnClickListener() {
+            binding.emptyView.showError(new View.OnClickListener() {
                 @Override
                 public void onClick(View it) {
                     // Retrying from the empty view does a full load.
@@ -396,8 +395,8 @@ public final class HomeFragment extends BaseFragment {
             binding.emptyView.hide();
         }
 
-        binding.refreshLayout.wmmyvw();
-        binding.refreshLayout.ddyvdmwvd();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -427,9 +426,9 @@ public final class HomeFragment extends BaseFragment {
 
     public final void setBannerAutoPlay(boolean isAutoPlay) {
         if (isAutoPlay) {
-            binding.homeBannerLayout.headerHomeBanner.start();
+            binding.headBinding.bannerView.start();
         } else {
-            binding.homeBannerLayout.headerHomeBanner.stop();
+            binding.headBinding.bannerView.stop();
         }
     }
 

@@ -11,7 +11,7 @@ import com.module.paint.ui.activity.PaintLoginActivity;
 
 import app.session.UserSession;
 
-import vdwd.wdwwvd_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Records the first visible position on the fragment and moves the tab selection to that item's
@@ -46,13 +46,13 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
 
         // One slot per span of the two-span grid.
         int[] positions = new int[2];
-        manager.yyyddvdyy(positions);
-        int firstVisibleItem = wdwwvd_2.wyw(positions, 0) != null ? positions[0] : 0;
+        manager.findFirstVisibleItemPositions(positions);
+        int firstVisibleItem = ArraysKt.getOrNull(positions, 0) != null ? positions[0] : 0;
         // The tab update runs only when the first visible item changes, not on every scroll pixel.
         if (firstVisibleItem != HomeFragment.getScrollOffset(fragment)) {
             HomeFragment.setScrollOffset(fragment, firstVisibleItem);
             HomeItemAdapter2 adapter = HomeFragment.getAdapter(fragment);
-            HomeItemBean item = (HomeItemBean) adapter.dmmdmmydd(firstVisibleItem);
+            HomeItemBean item = (HomeItemBean) adapter.getItem(firstVisibleItem);
             String styleName = item.getStyleName();
             IndicatorCommonNavigator navigator = HomeFragment.getNavigator(fragment);
             // Navigator is null until the tabs have been built.

@@ -1,16 +1,16 @@
 package app.home;
 
-import dwymm.mvyd_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.paint.viewmodel.HomeListViewModel;
 
-import wyvdmydv.wvdddyd_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * invoke returns a new HomeListViewModel on every call. HomeFragment passes INSTANCE to
- * yw_2.wvdddyd.
+ * LazyKt.lazy.
  */
-public final class HomeViewModelFactory extends mvyd_2<HomeListViewModel> implements wvdddyd_2<HomeListViewModel> {
+public final class HomeViewModelFactory extends Lambda<HomeListViewModel> implements Function0<HomeListViewModel> {
     public static final HomeViewModelFactory INSTANCE = new HomeViewModelFactory();
 
     public HomeViewModelFactory() {

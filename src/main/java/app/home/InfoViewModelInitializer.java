@@ -2,12 +2,12 @@ package app.home;
 
 import app.paint.viewmodel.DrawVipViewModel;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
 // Lazily creates the view model that loads the price list.
-public final class InfoViewModelInitializer extends Lambda<DrawVipViewModel> implements Initializer<DrawVipViewModel> {
+public final class InfoViewModelInitializer extends Lambda<DrawVipViewModel> implements Function0<DrawVipViewModel> {
 
     /**
      * Shared stateless initializer. Each invoke still returns a fresh DrawVipViewModel.

@@ -37,21 +37,21 @@ import image.ImageLoader;
 import res.ShareConstants;
 import res.StringRes;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
 import mmmy.ShareParams;
 
 import base.BaseFragment;
 
-import core.LazyKt;
-import core.LazyValue;
-import core.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Profile tab: shows avatar, nickname and VIP state, and routes each row to its screen or dialog.
@@ -65,7 +65,7 @@ public final class MineFragment extends BaseFragment {
      * Used only for the price list requested in loadData. The instance is separate from
      * vipViewModel, because each initializer builds its own.
      */
-    public final LazyValue<DrawVipViewModel> infoViewModel;
+    public final Lazy<DrawVipViewModel> infoViewModel;
     /**
      * Assigned in createView. Every later read checks it for null and throws the
      * uninitialized-property exception instead of touching views.
@@ -74,7 +74,7 @@ public final class MineFragment extends BaseFragment {
     /**
      * Feeds the VIP status observer registered in initView. It is reloaded on every onResume.
      */
-    public final LazyValue<DrawVipViewModel> vipViewModel;
+    public final Lazy<DrawVipViewModel> vipViewModel;
 
     public static final class Companion {
         public Companion() {
@@ -209,10 +209,10 @@ public final class MineFragment extends BaseFragment {
     }
 
     /**
-     * Each click class adapts ClickAction to a view click. invoke casts its argument to View and
+     * Each click class adapts Function1 to a view click. invoke casts its argument to View and
      * returns Unit.
      */
-    static final class LayTopClick extends Lambda implements ClickAction {
+    static final class LayTopClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         LayTopClick(MineFragment mineFragment) {
@@ -220,7 +220,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -232,7 +232,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    static final class LayVipClick extends Lambda implements ClickAction {
+    static final class LayVipClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         LayVipClick(MineFragment mineFragment) {
@@ -240,7 +240,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    static final class FeedbackClick extends Lambda implements ClickAction {
+    static final class FeedbackClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         FeedbackClick(MineFragment mineFragment) {
@@ -260,7 +260,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -273,7 +273,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    static final class ConcatClick extends Lambda implements ClickAction {
+    static final class ConcatClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         ConcatClick(MineFragment mineFragment) {
@@ -281,7 +281,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -289,15 +289,15 @@ public final class MineFragment extends BaseFragment {
 
         public final void onClick(View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            ContactServiceDialog.Factory factory = ContactServiceDialog.FACTORY;
+            ContactServiceDialog.Factory factory = ContactServiceDialog.Factory;
             // The child fragment manager ties the dialog to this fragment's lifecycle.
             FragmentManager fragmentManager = this.this$0.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-            factory.show(fragmentManager);
+            factory.show2(fragmentManager);
         }
     }
 
-    static final class ComplaintClick extends Lambda implements ClickAction {
+    static final class ComplaintClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         ComplaintClick(MineFragment mineFragment) {
@@ -305,7 +305,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -318,7 +318,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    static final class SetClick extends Lambda implements ClickAction {
+    static final class SetClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         SetClick(MineFragment mineFragment) {
@@ -326,7 +326,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -338,7 +338,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    static final class RecommendClick extends Lambda implements ClickAction {
+    static final class RecommendClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         RecommendClick(MineFragment mineFragment) {
@@ -346,7 +346,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -358,7 +358,7 @@ public final class MineFragment extends BaseFragment {
         }
     }
 
-    static final class OrderClick extends Lambda implements ClickAction {
+    static final class OrderClick extends Lambda implements Function1 {
         final MineFragment this$0;
 
         OrderClick(MineFragment mineFragment) {
@@ -366,7 +366,7 @@ public final class MineFragment extends BaseFragment {
             this.this$0 = mineFragment;
         }
 
-        @Override // functions.ClickAction
+        @Override // kotlin.jvm.functions.Function1
         public Object invoke(Object obj) {
             onClick((View) obj);
             return Unit.INSTANCE;
@@ -513,7 +513,7 @@ public final class MineFragment extends BaseFragment {
                 }
                 // Loads the session avatar, with ShareConstants.defaultIcon passed as the fallback
                 // image.
-                ImageLoader.loadInto(mineFragmentBinding3.avatarImage, sessionManager.getAvatar(), ShareConstants.defaultIcon);
+                ImageLoader.loadImage(mineFragmentBinding3.avatarImage, sessionManager.getAvatar(), ShareConstants.defaultIcon);
                 MineFragmentBinding mineFragmentBinding4 = this.binding;
                 if (mineFragmentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -591,7 +591,7 @@ public final class MineFragment extends BaseFragment {
         if (AppConfig.INSTANCE.isEnabled()) {
             if (UserSession.INSTANCE.isLoggedIn()) {
                 // Mask 6 defaults the second and third arguments, so the false and 0 are ignored.
-                PaintVipActivity.Companion.start$default(PaintVipActivity.Companion, getContext(), false, 0, 6, null);
+                PaintVipActivity.Companion.startDefault(PaintVipActivity.companion, getContext(), false, 0, 6, null);
             } else {
                 // Mask 2 defaults the second argument, so the null is ignored.
                 PaintLoginActivity.Companion.launch$default(PaintLoginActivity.Companion, getActivity(), null, 2, null);

@@ -15,7 +15,7 @@ import base.BaseFragment;
 import app.config.AppConfig;
 import app.ui.binding.RefreshListBinding;
 import app.settings.PaintConfigHelper;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.session.UserSession;
 import app.paint.viewmodel.PaintMineViewModel;
 
@@ -62,7 +62,7 @@ public final class PaintMineFragment extends BaseFragment {
             // Only page 1 replaces the list. Any other page, or a null pageIndex, is appended to
             // what is already shown.
             if (pageIndex != null && pageIndex.intValue() == 1) {
-                this.adapter.setData(myLoad);
+                this.adapter.setList(myLoad);
             } else {
                 this.adapter.addData(myLoad);
             }
@@ -181,11 +181,11 @@ public final class PaintMineFragment extends BaseFragment {
     }
 
     public final void openDetail(HomeItemBean paintItem) {
-        PaintDetailActivity.Launcher launcher = PaintDetailActivity.companion;
+        PaintDetailActivity.Launcher launcher = PaintDetailActivity.Launcher;
         Context context = getContext();
         int type = this.keyType;
         // The two false flags take their default values
-        PaintDetailActivity.Launcher.startActivityWithExtras$default(launcher, context, paintItem, type == 1, false, false, type == 1, 24, null);
+        launcher.start(context, paintItem, type == 1, false, false, type == 1);
     }
 
     public static final void setupEmptyView$lambda$10(PaintMineFragment paintMineFragment) {

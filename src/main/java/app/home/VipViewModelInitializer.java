@@ -2,12 +2,12 @@ package app.home;
 
 import app.paint.viewmodel.DrawVipViewModel;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
 // Lazily creates the view model that tracks the VIP status.
-public final class VipViewModelInitializer extends Lambda<DrawVipViewModel> implements Initializer<DrawVipViewModel> {
+public final class VipViewModelInitializer extends Lambda<DrawVipViewModel> implements Function0<DrawVipViewModel> {
 
     /**
      * Shared stateless initializer. Each invoke still returns a fresh DrawVipViewModel.

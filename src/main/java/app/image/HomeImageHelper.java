@@ -11,13 +11,13 @@ import org.jetbrains.annotations.Nullable;
 
 import app.settings.AppSettings;
 
-import dwymm.wwwyyy;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.mvdmmyvm_2;
+import kotlin.text.StringsKt;
 
-import app.context.AppContextHolder;
+import appcontext.AppContextHolder;
 
-import app.loader.ImageLoader;
+import image.ImageLoader;
 
 public final class HomeImageHelper {
 
@@ -34,7 +34,7 @@ public final class HomeImageHelper {
      * 有本地图片名时加载 drawable，否则加载网络地址
      */
     public final void loadImage(ImageView iv, String thumbUrl, String localName, Integer radiusDp) {
-        wwwyyy.yw(iv, "iv");
+        Intrinsics.checkNotNullParameter(iv, "iv");
         // A non-empty localName takes precedence over thumbUrl. getIdentifier returns 0 when no
         // drawable has that name.
         if (localName != null && localName.length() > 0) {
@@ -46,7 +46,7 @@ public final class HomeImageHelper {
         // With no local name and a null thumbUrl, the view is left unchanged.
         if (thumbUrl != null) {
             if (radiusDp != null) {
-                ImageLoader.loadWithPlaceholder(iv, thumbUrl, radiusDp);
+                ImageLoader.load(iv.getContext(), iv, thumbUrl, radiusDp);
             } else {
                 ImageLoader.load(iv, thumbUrl);
             }
@@ -58,13 +58,13 @@ public final class HomeImageHelper {
      */
     @Nullable
     public String buildImageUrl(@NotNull HomeItemBean item) {
-        wwwyyy.yw(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         String picUrl = item.getPictureUrl();
         if (picUrl != null) {
             int len = picUrl.length();
-            int start = mvdmmyvm_2.ywyv(picUrl, "_", 0, false, 6, null);
-            int end = mvdmmyvm_2.ywyv(picUrl, ".", 0, false, 6, null);
+            int start = StringsKt.lastIndexOf(picUrl, "_", StringsKt.getLastIndex(picUrl), false);
+            int end = StringsKt.lastIndexOf(picUrl, ".", StringsKt.getLastIndex(picUrl), false);
             // If start and end are 1 and 3 for "a_b.png", the result is "a" + "_" + imgEndUrl +
             // ".png". A value of 0 or below for either index skips the rewrite.
             if (start > 0 && end > 0) {
@@ -78,17 +78,17 @@ public final class HomeImageHelper {
                             // current picture URL are skipped. The first entry that passes both is
                             // saved through saveMissingUrl and returned, and later entries are not
                             // examined.
-                            if (!mvdmmyvm_2.wmmwv(imgPre, imgEndUrl, false, 2, null)) {
+                            if (!StringsKt.contains(imgPre, imgEndUrl, false)) {
                                 String url = item.getPictureUrl();
                                 if (url == null) {
                                     url = "";
                                 }
-                                if (!mvdmmyvm_2.wmmwv(url, imgEndUrl, false, 2, null)) {
+                                if (!StringsKt.contains(url, imgEndUrl, false)) {
                                     AppSettings.INSTANCE.saveMissingUrl(item, imgEndUrl);
                                     String headUrl = picUrl.substring(0, start);
-                                    wwwyyy.vwddyy(headUrl, "this as java.lang.String…ing(startIndex, endIndex)");
+                                    Intrinsics.checkNotNullExpressionValue(headUrl, "this as java.lang.String…ing(startIndex, endIndex)");
                                     String endUrl = picUrl.substring(end, len);
-                                    wwwyyy.vwddyy(endUrl, "this as java.lang.String…ing(startIndex, endIndex)");
+                                    Intrinsics.checkNotNullExpressionValue(endUrl, "this as java.lang.String…ing(startIndex, endIndex)");
                                     return headUrl + "_" + imgEndUrl + endUrl;
                                 }
                             }

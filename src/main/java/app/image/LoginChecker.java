@@ -11,9 +11,9 @@ import app.sign.SignKeys;
 
 import app.util.PackageUtils;
 
-import dwymm.wwwyyy;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.mvdmmyvm_2;
+import kotlin.text.StringsKt;
 
 public final class LoginChecker {
 
@@ -65,32 +65,32 @@ public final class LoginChecker {
             String signStr = PackageUtils.getSignature();
             if (!TextUtils.isEmpty(signStr) || PackageUtils.getSignatureStatus() == null) {
                 // The tests run in order and the first one that does not pass returns false.
-                if (!mvdmmyvm_2.wmmwv(signStr, "308203453082022da00", false, 2, null)) {
+                if (!StringsKt.contains(signStr, "308203453082022da00", false)) {
                     return false;
                 }
-                if (!mvdmmyvm_2.wmmwv(signStr, "77a36a5839305cd618b", false, 2, null)) {
+                if (!StringsKt.contains(signStr, "77a36a5839305cd618b", false)) {
                     return false;
                 }
-                if (!mvdmmyvm_2.wmmwv(signStr, "195e884de18752fccf0", false, 2, null)) {
+                if (!StringsKt.contains(signStr, "195e884de18752fccf0", false)) {
                     return false;
                 }
-                if (mvdmmyvm_2.wmmwv(signStr, "d0de9366070ed697610", false, 2, null)) {
+                if (StringsKt.contains(signStr, "d0de9366070ed697610", false)) {
                     return false;
                 }
-                if (!mvdmmyvm_2.wmmwv(signStr, "5003052310b30090603", false, 2, null)) {
+                if (!StringsKt.contains(signStr, "5003052310b30090603", false)) {
                     return false;
                 }
                 String key1 = SignKeys.key1;
-                wwwyyy.vwddyy(key1, "key1");
+                Intrinsics.checkNotNullExpressionValue(key1, "key1");
                 // All three keys are tested against the same string. A key that does not pass
                 // skips the rest and ends at the false below.
-                if (mvdmmyvm_2.wmmwv("YXkuY3l3dQ305c618b9249822xdb3==5c618b9RDLx38441615ds58313", key1, false, 2, null)) {
+                if (StringsKt.contains("YXkuY3l3dQ305c618b9249822xdb3==5c618b9RDLx38441615ds58313", key1, false)) {
                     String key2 = SignKeys.key2;
-                    wwwyyy.vwddyy(key2, "key2");
-                    if (mvdmmyvm_2.wmmwv("YXkuY3l3dQ305c618b9249822xdb3==5c618b9RDLx38441615ds58313", key2, false, 2, null)) {
+                    Intrinsics.checkNotNullExpressionValue(key2, "key2");
+                    if (StringsKt.contains("YXkuY3l3dQ305c618b9249822xdb3==5c618b9RDLx38441615ds58313", key2, false)) {
                         String key3 = SignKeys.key3;
-                        wwwyyy.vwddyy(key3, "key3");
-                        return mvdmmyvm_2.wmmwv("YXkuY3l3dQ305c618b9249822xdb3==5c618b9RDLx38441615ds58313", key3, false, 2, null);
+                        Intrinsics.checkNotNullExpressionValue(key3, "key3");
+                        return StringsKt.contains("YXkuY3l3dQ305c618b9249822xdb3==5c618b9RDLx38441615ds58313", key3, false);
                     }
                 }
                 return false;

@@ -13,7 +13,7 @@ import app.util.ToastUtils;
 
 import vip.CountStore;
 
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 public final class ReLoginHelper {
 

@@ -3,11 +3,14 @@ package app.livedata;
 import com.base.framework.http.bean.ResponseResult;
 import com.base.framework.http.bean.ResponseResultUnEncrypt;
 
-import app.config.LogConfig;
+import app.config.AppConfig;
 import app.crypto.DataDecryptor;
-import app.text.TextCharsets;
 import app.util.JsonUtils;
 import app.util.LogUtils;
+
+import java.io.IOException;
+
+import kotlin.text.Charsets;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -20,7 +23,7 @@ import okhttp3.ResponseBody;
  */
 public final class DecryptInterceptor implements Interceptor {
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
         return decryptResponse(response);
@@ -33,8 +36,8 @@ public final class DecryptInterceptor implements Interceptor {
                 // This reads the whole body, which uses it up, so a successful path must rebuild
                 // the response with a new body.
                 byte[] byteArray = response.body().bytes();
-                String result = new String(byteArray, TextCharsets.DEFAULT);
-                LogConfig debugConfig = LogConfig.INSTANCE;
+                String result = new String(byteArray, Charsets.UTF_8);
+                AppConfig debugConfig = AppConfig.INSTANCE;
                 // The body and URL are logged only in debug builds.
                 if (debugConfig.isDebug()) {
                     LogUtils.d(">>>返回数据：" + response.request().url() + "\n" + result + "\n---");

@@ -8,10 +8,10 @@ import java.lang.reflect.Type;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.http.Call;
-import app.http.CallAdapter;
-import app.http.Callback;
-import app.http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ResponseResult<R>>> {
     /**
@@ -76,7 +76,7 @@ public class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ResponseR
             }
 
             @Override
-            public void onResponse(Call<R> call, HttpResponse<R> response) {
+            public void onResponse(Call<R> call, Response<R> response) {
                 liveDataCall.postSuccess(ResponseResult.onResponse(response));
             }
         }

@@ -6,12 +6,12 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.http.CallAdapter;
-import app.http.RestClient;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     @Override
-    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, RestClient retrofit) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only LiveData return types are adapted here
         Class<?> rawType = getRawType(type);
         // Returning null declines any return type other than LiveData.

@@ -3,7 +3,7 @@ package app.log;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.StringUtils;
+import common.util.StringUtils;
 
 public final class LogEntry {
     public String appId = null;

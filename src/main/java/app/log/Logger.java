@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.StringUtils;
+import common.util.StringUtils;
 
 public final class Logger {
     public static String prefix = "";

@@ -7,7 +7,7 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cookies are held in memory per host. Each response replaces that host's whole list.
@@ -15,7 +15,7 @@ import runtime.NullChecks;
 public final class CookieStoreJar implements CookieJar {
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         List list = (List) HttpClientHolder.getCookieStore().get(url.host());
         // An unknown host gets a fresh empty list, never null.
         return list != null ? list : new ArrayList<>();
@@ -23,8 +23,8 @@ public final class CookieStoreJar implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> list) {
-        NullChecks.checkParameter(url, "url");
-        NullChecks.checkParameter(list, "cookies");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(list, "cookies");
         HttpClientHolder.getCookieStore().put(url.host(), list);
     }
 }

@@ -1,35 +1,33 @@
 package app.network;
 
-import cache.CacheMap;
-
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import okhttp3.Cookie;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import rest.ResponseAdapter;
-import rest.ServiceFactory;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClientHolder {
     public static final HttpClientHolder INSTANCE = new HttpClientHolder();
     public static final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
-    public static final LazyValue client$delegate = LazyFactory.create(OkHttpClientFactory.INSTANCE);
+    public static final Lazy client$delegate = LazyKt.lazy(OkHttpClientFactory.INSTANCE);
     /**
      * Soft references let cached factories be reclaimed under memory pressure. A cleared entry is
      * rebuilt on the next lookup.
      */
-    public static final CacheMap<String, SoftReference<ServiceFactory>> retrofitCache = new CacheMap<>();
+    public static final HashMap<String, SoftReference<Retrofit>> retrofitCache = new HashMap<>();
     public static final List<Interceptor> interceptors = new ArrayList<>();
 
     public static final HashMap getCookieStore() {
@@ -41,7 +39,7 @@ public final class HttpClientHolder {
     }
 
     public final OkHttpClient getClient() {
-        LazyValue delegate = client$delegate;
+        Lazy delegate = client$delegate;
         return (OkHttpClient) delegate.getValue();
     }
 
@@ -50,32 +48,32 @@ public final class HttpClientHolder {
      * added after that is not part of an already built client.
      */
     public final void addInterceptor(Interceptor interceptor) {
-        NullChecks.checkParameter(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         interceptors.add(interceptor);
     }
 
-    public final ServiceFactory getRetrofit(String domain, ResponseAdapter.Factory converterFactory) {
-        NullChecks.checkParameter(domain, "domain");
+    public final Retrofit getRetrofit(String domain, CallAdapter.Factory converterFactory) {
+        Intrinsics.checkNotNullParameter(domain, "domain");
         String cacheKey = this.buildCacheKey(domain, converterFactory);
         SoftReference clientRef = retrofitCache.get(cacheKey);
         // Null means either no entry or a reclaimed one, and both lead to a rebuild.
-        ServiceFactory cached = clientRef != null ? (ServiceFactory) clientRef.get() : null;
+        Retrofit cached = clientRef != null ? (Retrofit) clientRef.get() : null;
         if (cached != null) {
             return cached;
         } else {
-            ServiceFactory.Builder builder = (new ServiceFactory.Builder()).baseUrl(domain).addConverterFactory(ConverterFactory.create());
+            Retrofit.Builder builder = (new Retrofit.Builder()).baseUrl(domain).addConverterFactory(GsonConverterFactory.create());
             if (converterFactory != null) {
-                builder.addAdapterFactory(converterFactory);
+                builder.addCallAdapterFactory(converterFactory);
             }
 
-            ServiceFactory client = builder.client(this.getClient()).build();
-            CacheMap map = HttpClientHolder.retrofitCache;
+            Retrofit client = builder.client(this.getClient()).build();
+            HashMap map = HttpClientHolder.retrofitCache;
             map.put(cacheKey, new SoftReference(client));
             return client;
         }
     }
 
-    public final String buildCacheKey(String domain, ResponseAdapter.Factory converterFactory) {
+    public final String buildCacheKey(String domain, CallAdapter.Factory converterFactory) {
         return domain + (converterFactory != null ? converterFactory.getClass().getCanonicalName() : null);
     }
 }

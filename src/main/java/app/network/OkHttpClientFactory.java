@@ -2,9 +2,9 @@ package app.network;
 
 import app.livedata.DecryptInterceptor;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
 import java.net.Proxy;
 import java.util.Iterator;
@@ -14,10 +14,10 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OkHttpClientFactory extends AbstractLambda<OkHttpClient>
-        implements Initializer<OkHttpClient> {
+public final class OkHttpClientFactory extends Lambda<OkHttpClient>
+        implements Function0<OkHttpClient> {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     public OkHttpClientFactory() {

@@ -2,14 +2,14 @@ package app.network;
 
 import app.livedata.LiveDataCallAdapterFactory;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import domain.HostDomain;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestClient {
     public static final RestClient INSTANCE = new RestClient();
@@ -31,19 +31,19 @@ public final class RestClient {
         };
     }
 
-    public final <T> T createService(Class<T> clazz) {
-        NullChecks.checkParameter(clazz, "clazz");
+    public static <T> T createService(Class<T> clazz) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         HttpClientHolder httpClientHolder = HttpClientHolder.INSTANCE;
         // A null host fails here before any client or service factory is built.
         String host = hostConfig.host();
-        NullChecks.checkExpression(host, "domain.host()");
+        Intrinsics.checkNotNullExpressionValue(host, "domain.host()");
         // A new adapter factory is created on each call, but the cache key uses only its class
         // name, so repeat calls reuse the cached factory.
         return httpClientHolder.getRetrofit(host, new LiveDataCallAdapterFactory()).create(clazz);
     }
 
-    public final RequestBody jsonBody(String content) {
-        NullChecks.checkParameter(content, "content");
+    public static RequestBody jsonBody(String content) {
+        Intrinsics.checkNotNullParameter(content, "content");
         // The content is sent verbatim with a UTF-8 JSON type.
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
     }

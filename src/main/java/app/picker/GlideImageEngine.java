@@ -3,12 +3,12 @@ package app.picker;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.wwwyyy;
+import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import transform.RoundedCornersTransformation;
-import transform.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import res.DrawableRes;
 
 /**
@@ -36,14 +36,14 @@ public class GlideImageEngine implements ImageEngine {
         // Each load is skipped when ActivityCompatHelper rejects the context. pauseRequests and
         // resumeRequests do not make this check.
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((wwwyyy) com.bumptech.glide.wvvvmvm_2.ddyvdmwvd(context).wdd(url).wm(width, height)).vmy(imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(url).override(width, height)).into(imageView);
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void loadImage(Context context, String url, ImageView imageView) {
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            com.bumptech.glide.wvvvmvm_2.ddyvdmwvd(context).wdd(url).vmy(imageView);
+            com.bumptech.glide.Glide.with(context).load(url).into(imageView);
         }
     }
 
@@ -51,42 +51,42 @@ public class GlideImageEngine implements ImageEngine {
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Grid thumbnails use a fixed size of 200 by 200 with DrawableRes.placeholder.
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((wwwyyy)
-                    ((wwwyyy)
-                            ((wwwyyy)
-                                    com.bumptech.glide.wvvvmvm_2.ddyvdmwvd(context)
-                                            .wdd(url)
-                                            .wm(200, 200))
-                                    .dvdwmmyw()
-                    ).myywd(DrawableRes.placeholder))
-                    .vmy(imageView);
+            ((RequestBuilder)
+                    ((RequestBuilder)
+                            ((RequestBuilder)
+                                    com.bumptech.glide.Glide.with(context)
+                                            .load(url)
+                                            .override(200, 200))
+                                    .centerCrop()
+                    ).placeholder(DrawableRes.placeholder))
+                    .into(imageView);
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        // Album covers use a fixed size of 180 by 180. CropTransformation is applied before
-        // RoundedCornersTransformation(8), and DrawableRes.placeholder is set.
+        // Album covers use a fixed size of 180 by 180. CenterCrop is applied before
+        // RoundedCorners(8), and DrawableRes.placeholder is set.
         if (ActivityCompatHelper.assertValidRequest(context)) {
-            ((wwwyyy) ((wwwyyy) ((wwwyyy) ((wwwyyy)
-                    com.bumptech.glide.wvvvmvm_2.ddyvdmwvd(context)
-                            .mwymwd()
-                            .wyvywwvvw(url)
-                            .wm(180, 180))
-                    .mmd(0.5f))
-                    .dmdwwmwdy(new CropTransformation(), new RoundedCornersTransformation(8)))
-                    .myywd(DrawableRes.placeholder))
-                    .vmy(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder)
+                    com.bumptech.glide.Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .override(180, 180))
+                    .sizeMultiplier(0.5f))
+                    .transform(new CenterCrop(), new RoundedCorners(8)))
+                    .placeholder(DrawableRes.placeholder))
+                    .into(imageView);
         }
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void pauseRequests(Context context) {
-        com.bumptech.glide.wvvvmvm_2.ddyvdmwvd(context).mvmdyyd();
+        com.bumptech.glide.Glide.with(context).pauseRequests();
     }
 
     @Override // com.luck.picture.lib.engine.ImageEngine
     public void resumeRequests(Context context) {
-        com.bumptech.glide.wvvvmvm_2.ddyvdmwvd(context).wmmyvw();
+        com.bumptech.glide.Glide.with(context).resumeRequests();
     }
 }

@@ -14,13 +14,14 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropImageEngine;
 
 import app.util.ScreenUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class PictureCropHelper {
 
     public static final PictureCropHelper instance = new PictureCropHelper();
+    public static final PictureCropHelper INSTANCE = instance;
 
 
     /**

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 public final class AgreementPrefs {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.drameria.yee.common.bean.UserInfo;
 
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 import app.util.JsonUtils;
 
 /**
@@ -12,6 +12,7 @@ import app.util.JsonUtils;
  */
 public final class UserSession {
     public static final UserSession instance = new UserSession();
+    public static final UserSession INSTANCE = instance;
 
     public static UserInfo currentUser;
 
@@ -63,7 +64,7 @@ public final class UserSession {
     /**
      * A non-empty shared default open id wins over the signed-in user's.
      */
-    public final String openIdOrDefault() {
+    public final String getOpenIdOrDefault() {
         if (!TextUtils.isEmpty(UserInfo.localDefaultOpenId)) {
             String localDefaultOpenId = UserInfo.localDefaultOpenId;
             return localDefaultOpenId;

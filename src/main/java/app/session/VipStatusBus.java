@@ -9,6 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 public final class VipStatusBus {
 
     public static final VipStatusBus instance = new VipStatusBus();
+    public static final VipStatusBus INSTANCE = instance;
 
     public static final void notifyVipObserver(Observer observer, UserOv ov) {
         // Unwraps the UserOv so observers see only its success flag as a Boolean.

@@ -28,6 +28,7 @@ public final class PaintConfigHelper {
      * reads the same items.
      */
     public static final PaintConfigHelper INSTANCE = new PaintConfigHelper();
+    public static final PaintConfigHelper instance = INSTANCE;
 
     /**
      * Shared for the whole process; setConfigItems replaces its contents in place and keeps the
@@ -244,9 +245,9 @@ public final class PaintConfigHelper {
         if (isPaintAllowed(isAllowed)) {
             String channelCode = AppConfig.INSTANCE.getChannelCode();
 
-            return StringsKt.contains$default(channelCode, "h", false, 2, null) ||
-                   StringsKt.contains$default(channelCode, "o", false, 2, null) ||
-                   StringsKt.contains$default(channelCode, "v", false, 2, null);
+            return StringsKt.contains(channelCode, "h", false) ||
+                   StringsKt.contains(channelCode, "o", false) ||
+                   StringsKt.contains(channelCode, "v", false);
         } else {
             return false;
         }

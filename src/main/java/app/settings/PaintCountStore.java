@@ -2,7 +2,7 @@ package app.settings;
 
 import android.text.TextUtils;
 
-import app.storage.PrefsStore;
+import prefs.PrefsStore;
 
 import kotlin.text.StringsKt;
 
@@ -16,6 +16,7 @@ public final class PaintCountStore {
     private static final String SP_KEY_PAINT_VIP = "paint_count_vip";
 
     public static final PaintCountStore INSTANCE = new PaintCountStore();
+    public static final PaintCountStore instance = INSTANCE;
 
     /**
      * 获取绘画记录
@@ -89,7 +90,7 @@ public final class PaintCountStore {
 
         // "34_12_" splits into ["34", "12", ""], so a size of 3 minus the trailing empty element
         // gives 2.
-        final java.util.List split = StringsKt.split$default(ids, new String[]{"_"}, false, 0, 6, null);
+        final java.util.List split = StringsKt.split(ids, new String[]{"_"}, false, 0);
         // 减1是因为列表中最后一个元素为空字符串
         return split.size() - 1;
     }

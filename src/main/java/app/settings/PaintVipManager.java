@@ -2,7 +2,7 @@ package app.settings;
 
 import app.config.AppConfig;
 import app.session.UserSession;
-import app.storage.PrefsStore;
+import prefs.PrefsStore;
 import app.util.JsonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +18,7 @@ public final class PaintVipManager {
     private static final String KEY_VIP_IS = "key_vip_is_";
 
     public static final PaintVipManager INSTANCE = new PaintVipManager();
+    public static final PaintVipManager instance = INSTANCE;
 
     /**
      * Loaded once from the key of the open id that is current on first access; only updateVipInfo

@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 public final class RandomPaintPicker {
 
     public static final RandomPaintPicker INSTANCE = new RandomPaintPicker();
+    public static final RandomPaintPicker instance = INSTANCE;
 
     /**
      * Shared item pool; replaceItems either appends to it or replaces its contents.

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import my.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowDrawer {
 
@@ -131,9 +131,9 @@ public class ShadowDrawer {
      * basePaint is kept in step with shadowColor, the first of the three derived colours.
      */
     public void setShadowColor(int shadowColor) {
-        this.shadowColor = ThemeUtils.extractChannel(shadowColor, 0x44);
-        this.midColor = ThemeUtils.extractChannel(shadowColor, 0x14);
-        this.edgeColor = ThemeUtils.extractChannel(shadowColor, 0);
+        this.shadowColor = ColorUtils.setAlphaComponent(shadowColor, 0x44);
+        this.midColor = ColorUtils.setAlphaComponent(shadowColor, 0x14);
+        this.edgeColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         basePaint.setColor(this.shadowColor);
     }
 }

@@ -18,17 +18,17 @@ import java.io.File;
 import java.util.List;
 
 import anim.ViewAnimUtil;
-import callback.DialogCallbackDefaults;
+import com.comm.regular.listener.DialogCallback;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import constants.ShareConstants;
-import databinding.DialogShareBinding;
-import dialog.BaseDialog2;
-import media.BitmapUtils;
-import media.StorageDirs;
+import ui.binding.ImageRowBinding;
+import base.BaseDialog2;
+import image.BitmapUtils;
+import storage.StorageDirs;
 import app.dialog2.PermissionDialogs;
 import permission.dialog.PermissionDialogHelper;
-import permissionreport.PermissionDeniedHandler;
+import app.permission.PermissionChecker;
 import mmmy.PermissionUtils;
 import mmmy.ShareDispatcher;
 import mmmy.ShareFailListener;
@@ -44,7 +44,7 @@ public final class ShareDialog extends BaseDialog2 {
     public Activity activity;
     public boolean dismissOnOutside;
     public ShareFailListener cancelCallback;
-    public DialogShareBinding binding;
+    public ImageRowBinding binding;
     public View anchorView;
     public boolean hasTopBar;
     /**
@@ -114,7 +114,7 @@ public final class ShareDialog extends BaseDialog2 {
 
     @Override
     public View createContentView() {
-        binding = DialogShareBinding.inflate(getLayoutInflater());
+        binding = ImageRowBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -123,35 +123,35 @@ public final class ShareDialog extends BaseDialog2 {
         // Six items at most; each hidden one lowers the count.
         int size = 6;
         if (!hasTopBar) {
-            binding.cancelView.setVisibility(View.GONE);
+            binding.moreText.setVisibility(View.GONE);
             size--;
         }
         // Saving is offered only without shareInfo, or when shareInfo.silent is set.
         if (shareInfo != null && !shareInfo.silent) {
-            binding.saveImageView.setVisibility(View.GONE);
+            binding.linkText.setVisibility(View.GONE);
             size--;
         }
         // More than four items get screen width / 4.5 each, so part of the next item shows. A 1080
         // px screen gives 240 with five or six items and 270 with four.
         final int itemWidth = size > 4 ? (int) (ScreenUtils.getScreenWidth() / 4.5) : (ScreenUtils.getScreenWidth() / 4);
 
-        binding.wxView.getLayoutParams().width = itemWidth;
-        binding.wxZoneView.getLayoutParams().width = itemWidth;
+        binding.captionText.getLayoutParams().width = itemWidth;
+        binding.descriptionText.getLayoutParams().width = itemWidth;
 
-        binding.qqView.getLayoutParams().width = itemWidth;
-        binding.qqZoneView.getLayoutParams().width = itemWidth;
-        binding.saveImageView.getLayoutParams().width = itemWidth;
-        binding.cancelView.getLayoutParams().width = itemWidth;
+        binding.timeText.getLayoutParams().width = itemWidth;
+        binding.badgeText.getLayoutParams().width = itemWidth;
+        binding.linkText.getLayoutParams().width = itemWidth;
+        binding.moreText.getLayoutParams().width = itemWidth;
 
-        binding.wxView.setOnClickListener(this::onWxClick);
-        binding.wxZoneView.setOnClickListener(this::onWxZoneClick);
-        binding.qqView.setOnClickListener(this::onQqClick);
-        binding.qqZoneView.setOnClickListener(this::onQqZoneClick);
-        binding.saveImageView.setOnClickListener(this::onSaveImageClick);
-        binding.cancelView.setOnClickListener(this::onCancelClick);
+        binding.captionText.setOnClickListener(this::onWxClick);
+        binding.descriptionText.setOnClickListener(this::onWxZoneClick);
+        binding.timeText.setOnClickListener(this::onQqClick);
+        binding.badgeText.setOnClickListener(this::onQqZoneClick);
+        binding.linkText.setOnClickListener(this::onSaveImageClick);
+        binding.moreText.setOnClickListener(this::onCancelClick);
 
-        if (binding.cancelView.getVisibility() == View.VISIBLE) {
-            ViewAnimUtil.playPulse(binding.cancelView);
+        if (binding.moreText.getVisibility() == View.VISIBLE) {
+            ViewAnimUtil.playPulse(binding.moreText);
         }
     }
 
@@ -216,7 +216,7 @@ public final class ShareDialog extends BaseDialog2 {
 
                 @Override
                 public void onNeverClick(View view) {
-                    DialogCallbackDefaults.onNeverClick(this, view);
+                    DialogCallback.DefaultImpls.onNeverClick(this, view);
                 }
 
                 @Override
@@ -225,24 +225,24 @@ public final class ShareDialog extends BaseDialog2 {
 
                 @Override
                 public void onPermissionFailure(List<String> list) {
-                    DialogCallbackDefaults.onPermissionFailure(this, list);
-                    PermissionDeniedHandler.handle(false, list);
+                    DialogCallback.DefaultImpls.onPermissionFailure(this, list);
+                    PermissionChecker.handleFailure(false, list);
                 }
 
                 @Override
                 public void onPermissionFailureWithAskNeverAgain(List<String> list) {
-                    DialogCallbackDefaults.onPermissionFailureWithAskNeverAgain(this, list);
-                    PermissionDeniedHandler.handle(true, list);
+                    DialogCallback.DefaultImpls.onPermissionFailureWithAskNeverAgain(this, list);
+                    PermissionChecker.handleFailure(true, list);
                 }
 
                 @Override
                 public void onPermissionStatus(List list) {
-                    DialogCallbackDefaults.onPermissionStatus(this, list);
+                    DialogCallback.DefaultImpls.onPermissionStatus(this, list);
                 }
 
                 @Override
                 public void onPermissionSuccess() {
-                    DialogCallbackDefaults.onPermissionSuccess(this);
+                    DialogCallback.DefaultImpls.onPermissionSuccess(this);
                     // The grant can arrive after the dialog has closed; sharing stops here in that
                     // case.
                     if (!isAdded() || isDetached()) return;
@@ -255,17 +255,17 @@ public final class ShareDialog extends BaseDialog2 {
 
                 @Override
                 public void onPolicyClick() {
-                    DialogCallbackDefaults.onPolicyClick(this);
+                    DialogCallback.DefaultImpls.onPolicyClick(this);
                 }
 
                 @Override
                 public void onProtocalClick() {
-                    DialogCallbackDefaults.onProtocalClick(this);
+                    DialogCallback.DefaultImpls.onProtocalClick(this);
                 }
 
                 @Override
                 public void onSuspendWindowStatus(boolean enabled) {
-                    DialogCallbackDefaults.onSuspendWindowStatus(this, enabled);
+                    DialogCallback.DefaultImpls.onSuspendWindowStatus(this, enabled);
                 }
             });
         }

@@ -3,7 +3,7 @@ package app.splash
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.base.BaseActivity
+import base.BaseActivity
 import app.bill.BillViewModel
 import app.binding.ActivitySplashBinding
 import app.dialog2.PermissionDialogs
@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun loadData() {
+    private fun preload() {
         mainViewModel.loadMainData()
         drawViewModel.loadBillInfo()
     }
@@ -70,10 +70,10 @@ class SplashActivity : BaseActivity() {
 
     override fun initData() {
         // On first launch the data is loaded only after the user agrees in the dialog.
-        if (!AgreementPrefs.isAgreementShown()) {
+        if (!AgreementPrefs.instance.isAgreementShown()) {
             showPrivacyDialog()
         } else {
-            loadData()
+            preload()
         }
     }
 
@@ -82,20 +82,20 @@ class SplashActivity : BaseActivity() {
         PermissionDialogHelper.showSettingDialog(
             this, PermissionDialogs.buildRegularDialog(this), isNewUser,
             object : DialogCallback {
-                override fun onPermissionStatus(dataList: List<DialogBean>?) {
-                    DialogCallbacks.attachButtons(this, dataList)
+                override fun onPermissionStatus(dataList: List<String>?) {
+                    DialogCallback.DefaultImpls.onPermissionStatus(this, dataList)
                 }
 
                 override fun onPermissionFailure(options: List<String?>?) {
-                    DialogCallbacks.attachOptions(this, options)
+                    DialogCallback.DefaultImpls.onPermissionFailure(this, options)
                 }
 
                 override fun onPermissionFailureWithAskNeverAgain(options: List<String?>?) {
-                    DialogCallbacks.attachItems(this, options)
+                    DialogCallback.DefaultImpls.onPermissionFailureWithAskNeverAgain(this, options)
                 }
 
                 override fun onPermissionSuccess() {
-                    DialogCallbacks.attachCancel(this)
+                    DialogCallback.DefaultImpls.onPermissionSuccess(this)
                 }
 
                 override fun onProtocalClick() {
@@ -111,11 +111,11 @@ class SplashActivity : BaseActivity() {
                 override fun onOkClick(view: View) {
                     // Saved before loading, so later launches skip the dialog and load straight
                     // away.
-                    AgreementPrefs.markAgreementShown()
+                    AgreementPrefs.instance.markAgreementShown()
                     if (application is MyApplication) {
-                        (application as MyApplication).onAgreed()
+                        (application as MyApplication).initAfterAgree()
                     }
-                    loadData()
+                    preload()
                 }
 
                 override fun onNeverClick(view: View) {
@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 override fun onSuspendWindowStatus(isCanceledTouchOutside: Boolean) {
-                    DialogCallbacks.setCancelable(this, isCanceledTouchOutside)
+                    DialogCallback.DefaultImpls.onSuspendWindowStatus(this, isCanceledTouchOutside)
                 }
             }
         )

@@ -2,7 +2,7 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.dydvwmydv_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * @description: 选项卡适配器
  **/
-public class FragmentTabAdapter extends dydvwmydv_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * Kept index-aligned with titles; add only through addFragment so each position has both a
      * page and a title.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.text.StringIndexUtil;
+import kotlin.text.StringsKt;
 
 public final class KeywordMatcher {
     /**
@@ -13,6 +13,7 @@ public final class KeywordMatcher {
      */
     public static String keyword;
     public final static KeywordMatcher INSTANCE = new KeywordMatcher();
+    public final static KeywordMatcher instance = INSTANCE;
 
     public final void setKeyword(String keyword) {
         KeywordMatcher.keyword = keyword;
@@ -27,7 +28,7 @@ public final class KeywordMatcher {
             // i advances for every word, matched or not, so indexes line up with the list.
             int i = 0;
             for (String word : words) {
-                boolean b = keyword != null ? StringIndexUtil.contains(keyword, word, false, 2, null) : false;
+                boolean b = keyword != null ? StringsKt.contains(keyword, word, false) : false;
                 if (b) {
                     wrongIndexes.add(i);
                 }

@@ -2,17 +2,18 @@ package app.tag;
 
 import android.text.TextUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import app.text.StringIndexUtil;
+import kotlin.text.StringsKt;
 
 public final class TagRepository {
     public final static TagRepository INSTANCE = new TagRepository();
+    public final static TagRepository instance = INSTANCE;
 
     /**
      * Filled in the static block; getTitles copies the keys only once, so later additions to this
@@ -41,7 +42,7 @@ public final class TagRepository {
         ArrayList words = new ArrayList();
         Object words1 = categoryWords.get(title);
         String[] strings = new String[]{"_"};
-        Iterable iterable = words1 != null ? StringIndexUtil.split((CharSequence) words1, (String[]) strings, false, 0, 6, (Object) null) : null;
+        Iterable iterable = words1 != null ? StringsKt.split((CharSequence) words1, (String[]) strings, false, 0) : null;
         if (iterable != null) {
             Iterator iterator = iterable.iterator();
 

@@ -1,8 +1,9 @@
 package app.text;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
-public class StringNumbersKt extends StringTransform {
+public class StringNumbersKt {
     /**
      * Parses str in the given radix. It returns null for an empty string, a lone sign, any
      * non-digit, or a value outside the Long range. Example: "-128" in radix 10 goes 0, -1, -12,
@@ -11,7 +12,7 @@ public class StringNumbersKt extends StringTransform {
     public static final Long parseLongRadix(String str, int radix) {
         int start = 0;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        RadixChecks.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -44,7 +45,7 @@ public class StringNumbersKt extends StringTransform {
         // Digits are accumulated as a negative value; the initial bound is Long.MIN_VALUE / 36
         long limitBeforeMul = -256204778801521550L;
         for (int index = start; index < length; index++) {
-            int digit = RadixChecks.digitOf(str.charAt(index), radix);
+            int digit = CharsKt.digitOf(str.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }
@@ -79,7 +80,7 @@ public class StringNumbersKt extends StringTransform {
     public static final Integer parseIntRadix(String str, int radix) {
         int start = 0;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        RadixChecks.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -108,7 +109,7 @@ public class StringNumbersKt extends StringTransform {
         // Digits are accumulated as a negative value; the initial bound is Integer.MIN_VALUE / 36
         int limitBeforeMul = -59652323;
         for (int index = start; index < length; index++) {
-            int digit = RadixChecks.digitOf(str.charAt(index), radix);
+            int digit = CharsKt.digitOf(str.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }

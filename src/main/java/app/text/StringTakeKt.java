@@ -1,10 +1,10 @@
 package app.text;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-public class StringTakeKt extends TextBase {
+public class StringTakeKt {
     /**
      * Returns the first n characters. An n beyond the length yields the whole string, e.g.
      * take("abc", 5) is "abc", and a negative n throws IllegalArgumentException.
@@ -15,7 +15,7 @@ public class StringTakeKt extends TextBase {
         if (!valid) {
             throw new IllegalArgumentException(("Requested character count " + n + " is less than zero.").toString());
         }
-        int end = RangeUtils.coerceAtMost(n, str.length());
+        int end = RangesKt.coerceAtMost(n, str.length());
         String substring = str.substring(0, end);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return substring;

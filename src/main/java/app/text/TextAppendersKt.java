@@ -2,9 +2,9 @@ package app.text;
 
 import java.io.IOException;
 
-import app.function.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TextAppendersKt {
     /**
@@ -12,7 +12,7 @@ public class TextAppendersKt {
      * single char and other non-text objects go through String.valueOf. Null or a CharSequence is
      * passed straight to append.
      */
-    public static final <T> void appendTo(Appendable appendable, T element, ClickAction<? super T, ? extends CharSequence> clickAction) throws IOException {
+    public static final <T> void appendTo(Appendable appendable, T element, Function1<? super T, ? extends CharSequence> clickAction) throws IOException {
         Intrinsics.checkNotNullParameter(appendable, "<this>");
         if (clickAction != null) {
             appendable.append((CharSequence) clickAction.invoke(element));

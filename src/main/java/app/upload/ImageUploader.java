@@ -20,6 +20,7 @@ import app.util.LogUtils;
 public final class ImageUploader {
 
     public static final ImageUploader instance = new ImageUploader();
+    public static final ImageUploader INSTANCE = instance;
 
     /**
      * 上传token

@@ -15,14 +15,14 @@ public interface UploadListener {
     /**
      * 默认实现类和默认方法
      */
-    public static final class DefaultCallbacks {
+    public static final class DefaultImpls {
         /**
          * 空的默认实现
          *
          * @param listener UploadListener 实例
          * @param url 上传结果
          */
-        public static void notifyDefault(UploadListener listener, String url) {
+        public static void onResult(UploadListener listener, String url) {
         }
     }
 }

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Type;
 
-import jsonengine.JsonEngine;
-import jsonengine.JsonEngineBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class JsonUtils {
 
-    public static JsonEngine json = new JsonEngineBuilder().build();
+    public static Gson json = new GsonBuilder().create();
 
     /**
      * Null gives "". A serializer failure propagates here, but toJsonSafe returns null instead.
@@ -60,13 +60,13 @@ public class JsonUtils {
     /**
      * Type overload for generic targets such as lists. Empty input or a failure returns null.
      */
-    public static <T> T fromJson(String json_, Type tClass) {
+    public static <T> T fromJsonSafe(String json_, Type tClass) {
         if (TextUtils.isEmpty(json_)) {
             return null;
         }
         T t = null;
         try {
-            t = json.fromJsonByType(json_, tClass);
+            t = json.fromJson(json_, tClass);
         } catch (Exception e) {
             e.printStackTrace();
         }

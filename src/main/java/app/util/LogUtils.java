@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 public class LogUtils {
 

@@ -20,6 +20,13 @@ public class StringUtils {
 		return j;
 	}
 
+	/**
+	 * An account that needs verifying counts as signed in once it holds an app key.
+	 */
+	public static boolean getLoginState(String appKey) {
+		return !isEmpty(appKey);
+	}
+
 	public static boolean isEmpty(String path) {
 		return (path == null) || (path.length() <= 0);
 

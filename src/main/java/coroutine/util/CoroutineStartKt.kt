@@ -1,10 +1,12 @@
 package coroutine.util
 
-import app.dispatch.vywwv_2
-import app.dispatch.wyw_2
-import dwvvwwvww.wdwwvd_2
-import wdvdyw.dydvwmydv_2
-import wdvdyw.wmmyvw_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlin.coroutines.jvm.internal.probeCoroutineCreated
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -14,16 +16,16 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 @Suppress("UNCHECKED_CAST")
 fun <R, T> (suspend R.() -> T).startCoroutine(receiver: R, completion: Continuation<T>) {
-    val actualCompletion = wdwwvd_2.wvdddyd(completion)
+    val actualCompletion = probeCoroutineCreated(completion)
     val value = try {
         val context = completion.context
         // The value returned here is passed back in finally, so the earlier state is restored even
         // when the block throws.
-        val oldValue = wmmyvw_2.dvdwmmyw(context, null)
+        val oldValue = updateThreadContext(context, null)
         try {
             (this as (R, Continuation<T>) -> Any?).invoke(receiver, actualCompletion)
         } finally {
-            wmmyvw_2.wvdddyd(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         // Only in the case when the callee threw an exception before first suspension
@@ -44,24 +46,24 @@ fun <R, T> (suspend R.() -> T).startCoroutine(receiver: R, completion: Continuat
  * otherwise the unboxed final state; a failed final state is rethrown.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T, R> dydvwmydv_2<T>.startCoroutineUninterceptedOrReturn(
+fun <T, R> ScopeCoroutine<T>.startCoroutineUninterceptedOrReturn(
     receiver: R,
     block: suspend R.() -> T): Any? {
-    mdv()
+    initParentJob()
     val result = try {
         (block as (R, Continuation<T>) -> Any?).invoke(receiver, this)
     } catch (e: Throwable) {
-        // A throw becomes a wyw_2 value, so it goes through the same final-state check as a normal
+        // A throw becomes a CompletedExceptionally value, so it goes through the same final-state check as a normal
         // return.
-        wyw_2(e)
+        CompletedExceptionally(e)
     }
     if (result !== COROUTINE_SUSPENDED) {
-        val state = wmwddyvdw(result)
-        if (state !== vywwv_2.wvvvmvm) {
-            if (state is wyw_2) {
-                throw state.wvdddyd
+        val state = makeCompletingOnce(result)
+        if (state !== COMPLETING_WAITING_CHILDREN) {
+            if (state is CompletedExceptionally) {
+                throw state.cause
             }
-            return vywwv_2.wywyd(state)
+            return state.unboxState()
         }
     }
     return COROUTINE_SUSPENDED

@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.base.BaseDialog2
+import base.BaseDialog2
 import app.config.AppConfig
 import app.config.ClipboardHelper
 import app.util.ClickUtils

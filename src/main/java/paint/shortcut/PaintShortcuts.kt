@@ -6,10 +6,10 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.os.Build
-import app.config.PrefsStore
+import prefs.PrefsStore
 import app.res4.ColorRes
 import app.util.NumberUtils
-import app.dispatch.AppContextHolder
+import appcontext.AppContextHolder
 import com.module.paint.ui.activity.PaintSplashActivity
 import app.settings.PaintConfigHelper
 import app.settings.PaintVipManager
@@ -28,13 +28,13 @@ object PaintShortcuts {
         // ShortcutManager exists only from API 25 (N_MR1). Each public entry point checks the
         // level itself.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
-        if (PaintConfigHelper.isPaintAllowed()) {
+        if (PaintConfigHelper.INSTANCE.isPaintAllowed(true)) {
             return
         }
 
         // Once shortcuts have been removed, this pref is stored as true. From then on this is
         // always true, so the shortcuts are never added again.
-        val isVip = PaintVipManager.canUsePaint() || PrefsStore.getBoolean("sp_key_short_cut_vip", false)
+        val isVip = PaintVipManager.INSTANCE.canUsePaint(true) || PrefsStore.getBoolean("sp_key_short_cut_vip", false)
 
         if (!isVip) {
             if (lastVipState != true) {
@@ -95,7 +95,7 @@ object PaintShortcuts {
             // This replaces the app's whole set of dynamic shortcuts. Any failure is only logged
             // and the earlier set stays.
             context
-                .getSystemService(ShortcutManager::class.java)
+                .getSystemService(ShortcutManager::class.java)!!
                 .dynamicShortcuts = listOf(info1, info2)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -106,7 +106,7 @@ object PaintShortcuts {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
         try {
             AppContextHolder.context
-                .getSystemService(ShortcutManager::class.java)
+                .getSystemService(ShortcutManager::class.java)!!
                 .removeDynamicShortcuts(listOf("createPaintCut"))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -114,7 +114,7 @@ object PaintShortcuts {
         // A separate try, so a failure removing the first id still lets the second be removed.
         try {
             AppContextHolder.context
-                .getSystemService(ShortcutManager::class.java)
+                .getSystemService(ShortcutManager::class.java)!!
                 .removeDynamicShortcuts(listOf("createPaintCount"))
         } catch (e: Exception) {
             e.printStackTrace()

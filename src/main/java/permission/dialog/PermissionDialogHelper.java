@@ -3,7 +3,7 @@ package permission.dialog;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.vwddyy_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.comm.regular.BaseDialog;
 import com.comm.regular.bean.DialogBean;
@@ -18,13 +18,13 @@ import app.permission.PermissionChecker;
 import app.permission.request.PermissionRequestListener;
 import app.permission.request.PermissionRequester;
 import ui.dialog.DialogListeners;
-import ui.permission.BasicPermissionDialog;
-import ui.permission.PermissionDialog;
-import ui.permission.SettingDialog;
+import com.comm.regular.ui.permission.BasicPermissionDialog;
+import com.comm.regular.ui.permission.PermissionDialog;
+import com.comm.regular.ui.permission.SettingDialog;
 
 public class PermissionDialogHelper {
 
-    public static BaseDialog showPermissionDialog(final vwddyy_2 activity, final DialogBean dialogBean, boolean dismissable, final DialogCallback dialogCallback) {
+    public static BaseDialog showPermissionDialog(final FragmentActivity activity, final DialogBean dialogBean, boolean dismissable, final DialogCallback dialogCallback) {
         if (null == dialogBean) {
             return null;
         }
@@ -40,17 +40,17 @@ public class PermissionDialogHelper {
         basicPermissionDialog.setDialogListener(new DialogListener() {
             @Override
             public void onPermissionStatus(List<String> permissions) {
-                DialogListeners.attachRows(this, permissions);
+                DialogListener.DefaultImpls.onPermissionStatus(this, permissions);
             }
 
             @Override
             public void onPolicyClick() {
-                DialogListeners.attachSubmit(this);
+                DialogListener.DefaultImpls.onPolicyClick(this);
             }
 
             @Override
             public void onProtocalClick() {
-                DialogListeners.attachClose(this);
+                DialogListener.DefaultImpls.onProtocalClick(this);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class PermissionDialogHelper {
 
             @Override
             public void onSuspendWindowStatus(boolean canOpen) {
-                DialogListeners.setDismissable(this, canOpen);
+                DialogListener.DefaultImpls.onSuspendWindowStatus(this, canOpen);
             }
         });
 
@@ -98,7 +98,7 @@ public class PermissionDialogHelper {
         return basicPermissionDialog;
     }
 
-    public static BaseDialog showSettingDialog(final vwddyy_2 activity, final DialogBean dialogBean, boolean dismissable, final DialogCallback dialogCallback) {
+    public static BaseDialog showSettingDialog(final FragmentActivity activity, final DialogBean dialogBean, boolean dismissable, final DialogCallback dialogCallback) {
         final SettingDialog settingDialog = new SettingDialog(activity, dialogBean);
         settingDialog.setDismissable(dismissable);
         settingDialog.setDialogListener(new DialogListener() {
@@ -140,7 +140,7 @@ public class PermissionDialogHelper {
 
             @Override
             public void onPermissionStatus(List<String> permissions) {
-                DialogListeners.attachRows(this, permissions);
+                DialogListener.DefaultImpls.onPermissionStatus(this, permissions);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class PermissionDialogHelper {
 
             @Override
             public void onSuspendWindowStatus(boolean canOpen) {
-                DialogListeners.setDismissable(this, canOpen);
+                DialogListener.DefaultImpls.onSuspendWindowStatus(this, canOpen);
             }
         });
         settingDialog.setCancel(false);
@@ -165,11 +165,11 @@ public class PermissionDialogHelper {
         return settingDialog;
     }
 
-    public static void requestPermissionArray(vwddyy_2 activity, DialogCallback dialogCallback, String[] permissions) {
+    public static void requestPermissionArray(FragmentActivity activity, DialogCallback dialogCallback, String[] permissions) {
         requestPermissions(activity, dialogCallback, permissions);
     }
 
-    public static void requestPermissions(final vwddyy_2 activity, final DialogCallback dialogCallback, final String... permissions) {
+    public static void requestPermissions(final FragmentActivity activity, final DialogCallback dialogCallback, final String... permissions) {
         if (permissions == null || permissions.length == 0) {
             return;
         }
@@ -200,7 +200,7 @@ public class PermissionDialogHelper {
         }, permissions);
     }
 
-    public static BaseDialog showPermissionDialogAlways(final vwddyy_2 activity, final DialogBean dialogBean, final DialogCallback dialogCallback) {
+    public static BaseDialog showPermissionDialogAlways(final FragmentActivity activity, final DialogBean dialogBean, final DialogCallback dialogCallback) {
         return showPermissionDialog(activity, dialogBean, true, dialogCallback);
     }
 }

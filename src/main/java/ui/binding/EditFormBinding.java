@@ -15,14 +15,14 @@ import com.base.framework.ui.head.NormalHeadView;
 
 import res.IdRes;
 import res.LayoutIds;
-import views.Binding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the edit_form layout. Every field is non-null because bind throws instead of
  * constructing with a missing child; the views are found once and kept in final fields.
  */
-public final class EditFormBinding implements Binding {
+public final class EditFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -164,115 +164,115 @@ public final class EditFormBinding implements Binding {
             id = IdRes.title_input;
             // A child with this id but a different view class fails the cast with
             // ClassCastException, not the missing-view error.
-            EditText titleInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText titleInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (titleInput == null) {
                 break missingId;
             }
 
             id = IdRes.content_input;
-            EditText contentInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText contentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (contentInput == null) {
                 break missingId;
             }
 
             id = IdRes.avatar_image;
-            ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = IdRes.name_row;
-            LinearLayout nameRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout nameRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (nameRow == null) {
                 break missingId;
             }
 
             id = IdRes.phone_row;
-            LinearLayout phoneRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout phoneRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneRow == null) {
                 break missingId;
             }
 
             id = IdRes.email_row;
-            LinearLayout emailRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout emailRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emailRow == null) {
                 break missingId;
             }
 
             id = IdRes.address_row;
-            LinearLayout addressRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout addressRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (addressRow == null) {
                 break missingId;
             }
 
             id = IdRes.title_label;
-            TextView titleLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
 
             id = IdRes.subtitle_label;
-            TextView subtitleLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleLabel == null) {
                 break missingId;
             }
 
             id = IdRes.name_label;
-            TextView nameLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameLabel == null) {
                 break missingId;
             }
 
             id = IdRes.phone_label;
-            TextView phoneLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneLabel == null) {
                 break missingId;
             }
 
             id = IdRes.email_label;
-            TextView emailLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emailLabel == null) {
                 break missingId;
             }
 
             id = IdRes.address_label;
-            TextView addressLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView addressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressLabel == null) {
                 break missingId;
             }
 
             id = IdRes.save_label;
-            TextView saveLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView saveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveLabel == null) {
                 break missingId;
             }
 
             id = IdRes.cancel_label;
-            TextView cancelLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView cancelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelLabel == null) {
                 break missingId;
             }
 
             id = IdRes.hint_label;
-            TextView hintLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintLabel == null) {
                 break missingId;
             }
 
             id = IdRes.error_label;
-            TextView errorLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView errorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorLabel == null) {
                 break missingId;
             }
 
             id = IdRes.count_label;
-            TextView countLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView countLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countLabel == null) {
                 break missingId;
             }
 
             id = IdRes.status_label;
-            TextView statusLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView statusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusLabel == null) {
                 break missingId;
             }
@@ -280,7 +280,7 @@ public final class EditFormBinding implements Binding {
             id = IdRes.head_view;
             // head_view is checked last, so its absence is reported only when every other child
             // was found.
-            NormalHeadView headView = (NormalHeadView) ViewFinder.findChildViewById(rootView, id);
+            NormalHeadView headView = (NormalHeadView) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }

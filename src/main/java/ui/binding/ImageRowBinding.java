@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import resources.IdRes;
 import resources.LayoutIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image row layout: a LinearLayout root holding one icon, two row containers and six
  * TextViews. An instance comes from bind only when all nine children are present.
  */
-public final class ImageRowBinding implements wvdddyd_2 {
+public final class ImageRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ImageRowBinding implements wvdddyd_2 {
     // Root view of the inflated layout.
     @Override
     @NonNull
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -111,31 +111,31 @@ public final class ImageRowBinding implements wvdddyd_2 {
         // id tracks the lookup in progress so the error after the chain names the view that was
         // not found.
         int id = IdRes.iconImage;
-        ImageView iconImage = (ImageView) wvvvmvm_2.wvdddyd(root, id);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage != null) {
             id = IdRes.topRow;
-            LinearLayout topRow = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+            LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (topRow != null) {
                 id = IdRes.bottomRow;
-                LinearLayout bottomRow = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+                LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (bottomRow != null) {
                     id = IdRes.captionText;
-                    TextView captionText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                    TextView captionText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (captionText != null) {
                         id = IdRes.descriptionText;
-                        TextView descriptionText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, id);
                         if (descriptionText != null) {
                             id = IdRes.timeText;
-                            TextView timeText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(root, id);
                             if (timeText != null) {
                                 id = IdRes.badgeText;
-                                TextView badgeText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                TextView badgeText = (TextView) ViewBindings.findChildViewById(root, id);
                                 if (badgeText != null) {
                                     id = IdRes.linkText;
-                                    TextView linkText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                    TextView linkText = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (linkText != null) {
                                         id = IdRes.moreText;
-                                        TextView moreText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                        TextView moreText = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (moreText != null) {
                                             // root must be a LinearLayout. The six TextView
                                             // arguments are adjacent and share a type, so their

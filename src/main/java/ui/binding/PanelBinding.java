@@ -16,15 +16,15 @@ import com.drameria.yee.common.ui.radius.RCImageView;
 
 import resources.IdRes;
 import resources.LayoutIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view in the panel layout. The views are resolved once in bind,
  * so callers reach each child without looking it up again. An instance built through bind exists
  * only when all 40 views were found, so there is never a partly filled binding from that path.
  */
-public final class PanelBinding implements wvdddyd_2 {
+public final class PanelBinding implements ViewBinding {
     /**
      * This is the inflated layout itself, not a child. bind gets it by casting the view passed in,
      * so the layout's top element must be a ConstraintLayout.
@@ -251,7 +251,7 @@ public final class PanelBinding implements wvdddyd_2 {
     // Root view of the inflated layout.
     @Override
     @NonNull
-    public ConstraintLayout wvvvmvm() {
+    public ConstraintLayout getRoot() {
         // Returns the stored field rather than a new lookup, so repeated calls give the same
         // instance.
         return rootView;
@@ -299,128 +299,128 @@ public final class PanelBinding implements wvdddyd_2 {
         int id = IdRes.avatarImage;
         // The cast runs before the null check. A null result casts without error, but a view of
         // another type under this id throws ClassCastException here.
-        RCImageView avatarImage = (RCImageView) wvvvmvm_2.wvdddyd(root, id);
+        RCImageView avatarImage = (RCImageView) ViewBindings.findChildViewById(root, id);
         // Each nested check guards the next lookup, one level per required child. Adding a view to
         // the layout therefore means one more level here, one constructor parameter and one field.
         if (avatarImage != null) {
             id = IdRes.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) wvvvmvm_2.wvdddyd(root, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (contentLayout != null) {
                 id = IdRes.headerLayout;
-                LinearLayout headerLayout = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (headerLayout != null) {
                     id = IdRes.firstRow;
-                    RelativeLayout firstRow = (RelativeLayout) wvvvmvm_2.wvdddyd(root, id);
+                    RelativeLayout firstRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                     if (firstRow != null) {
                         id = IdRes.secondRow;
-                        RelativeLayout secondRow = (RelativeLayout) wvvvmvm_2.wvdddyd(root, id);
+                        RelativeLayout secondRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                         if (secondRow != null) {
                             id = IdRes.thirdRow;
-                            RelativeLayout thirdRow = (RelativeLayout) wvvvmvm_2.wvdddyd(root, id);
+                            RelativeLayout thirdRow = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                             if (thirdRow != null) {
                                 id = IdRes.leftColumn;
-                                LinearLayout leftColumn = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+                                LinearLayout leftColumn = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                 if (leftColumn != null) {
                                     id = IdRes.rightColumn;
-                                    LinearLayout rightColumn = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+                                    LinearLayout rightColumn = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                     if (rightColumn != null) {
                                         id = IdRes.footerLayout;
-                                        LinearLayout footerLayout = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+                                        LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                         if (footerLayout != null) {
                                             id = IdRes.bottomLayout;
-                                            LinearLayout bottomLayout = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+                                            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (bottomLayout != null) {
                                                 // Containers are resolved before texts. This order,
                                                 // not position in the layout, decides which view an
                                                 // error names when several are missing.
                                                 id = IdRes.nameText;
-                                                TextView nameText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                TextView nameText = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (nameText != null) {
                                                     id = IdRes.subtitleText;
-                                                    TextView subtitleText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (subtitleText != null) {
                                                         id = IdRes.priceText;
-                                                        TextView priceText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                        TextView priceText = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (priceText != null) {
                                                             id = IdRes.countText;
-                                                            TextView countText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                            TextView countText = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (countText != null) {
                                                                 id = IdRes.dateText;
-                                                                TextView dateText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                TextView dateText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (dateText != null) {
                                                                     id = IdRes.statusText;
-                                                                    TextView statusText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (statusText != null) {
                                                                         id = IdRes.labelText;
-                                                                        TextView labelText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                        TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                         if (labelText != null) {
                                                                             id = IdRes.valueText;
-                                                                            TextView valueText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                            TextView valueText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                             if (valueText != null) {
                                                                                 id = IdRes.noteText;
-                                                                                TextView noteText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                TextView noteText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                 if (noteText != null) {
                                                                                     id = IdRes.titleText;
-                                                                                    TextView titleText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                     if (titleText != null) {
                                                                                         id = IdRes.summaryText;
-                                                                                        TextView summaryText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                        TextView summaryText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (summaryText != null) {
                                                                                             id = IdRes.detailText;
-                                                                                            TextView detailText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                            TextView detailText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                             if (detailText != null) {
                                                                                                 id = IdRes.hintText;
-                                                                                                TextView hintText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                TextView hintText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                 if (hintText != null) {
                                                                                                     id = IdRes.extraText;
-                                                                                                    TextView extraText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                    TextView extraText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                     if (extraText != null) {
                                                                                                         id = IdRes.tagText;
-                                                                                                        TextView tagText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                        TextView tagText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (tagText != null) {
                                                                                                             id = IdRes.codeText;
-                                                                                                            TextView codeText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                            TextView codeText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                             if (codeText != null) {
                                                                                                                 id = IdRes.addressText;
-                                                                                                                TextView addressText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                TextView addressText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (addressText != null) {
                                                                                                                     id = IdRes.phoneText;
-                                                                                                                    TextView phoneText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                    TextView phoneText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (phoneText != null) {
                                                                                                                         id = IdRes.emailText;
-                                                                                                                        TextView emailText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                        TextView emailText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (emailText != null) {
                                                                                                                             id = IdRes.buttonText;
-                                                                                                                            TextView buttonText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                            TextView buttonText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (buttonText != null) {
                                                                                                                                 id = IdRes.actionText;
-                                                                                                                                TextView actionText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                TextView actionText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (actionText != null) {
                                                                                                                                     id = IdRes.cancelText;
-                                                                                                                                    TextView cancelText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                    TextView cancelText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (cancelText != null) {
                                                                                                                                         id = IdRes.confirmText;
-                                                                                                                                        TextView confirmText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                        TextView confirmText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (confirmText != null) {
                                                                                                                                             id = IdRes.infoText;
-                                                                                                                                            TextView infoText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                            TextView infoText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (infoText != null) {
                                                                                                                                                 id = IdRes.warningText;
-                                                                                                                                                TextView warningText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                                TextView warningText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (warningText != null) {
                                                                                                                                                     id = IdRes.errorText;
-                                                                                                                                                    TextView errorText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                                    TextView errorText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                     if (errorText != null) {
                                                                                                                                                         id = IdRes.helpText;
-                                                                                                                                                        TextView helpText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                                        TextView helpText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                         if (helpText != null) {
                                                                                                                                                             id = IdRes.footerText;
-                                                                                                                                                            TextView footerText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                             if (footerText != null) {
                                                                                                                                                                 // Last lookup; its success is the only way to reach
                                                                                                                                                                 // the constructor call.
                                                                                                                                                                 id = IdRes.headView;
-                                                                                                                                                                NormalHeadView headView = (NormalHeadView) wvvvmvm_2.wvdddyd(root, id);
+                                                                                                                                                                NormalHeadView headView = (NormalHeadView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                 if (headView != null) {
                                                                                                                                                                     // Reached only when every lookup returned non-null.
                                                                                                                                                                     // The root cast requires a ConstraintLayout, so

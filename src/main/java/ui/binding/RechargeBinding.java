@@ -12,13 +12,13 @@ import com.velnonex.ding.mine.ui.recharge.RechargeView;
 
 import res.IdRes;
 import res.LayoutIds;
-import views.Binding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the recharge layout, which needs only the recharge_view child.
  */
-public final class RechargeBinding implements Binding {
+public final class RechargeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -57,7 +57,7 @@ public final class RechargeBinding implements Binding {
     public static RechargeBinding bind(@NonNull View rootView) {
         // A single child needs no labeled block; this id is the one named in the error.
         int id = IdRes.recharge_view;
-        RechargeView rechargeView = (RechargeView) ViewFinder.findChildViewById(rootView, id);
+        RechargeView rechargeView = (RechargeView) ViewBindings.findChildViewById(rootView, id);
         if (rechargeView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

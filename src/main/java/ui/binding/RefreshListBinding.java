@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.framework.ui.head.NormalHeadView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velnonex.ding.mine.ui.order.view.EmptyLoginView;
 
 import res.IdRes;
 import res.LayoutIds;
-import views.Binding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the refresh_list layout: list, refresh container, empty view and header, all
  * required.
  */
-public final class RefreshListBinding implements Binding {
+public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -80,26 +80,26 @@ public final class RefreshListBinding implements Binding {
         // reported.
         missingId: {
             id = IdRes.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = IdRes.refresh_layout;
             // Each cast throws ClassCastException if the id belongs to a view of another class.
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = IdRes.empty_view;
-            EmptyLoginView emptyView = (EmptyLoginView) ViewFinder.findChildViewById(rootView, id);
+            EmptyLoginView emptyView = (EmptyLoginView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = IdRes.head_view;
-            NormalHeadView headView = (NormalHeadView) ViewFinder.findChildViewById(rootView, id);
+            NormalHeadView headView = (NormalHeadView) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import com.torrilia.regular.ui.widget.SettingItemView;
 
 import res.IdRes;
 import res.LayoutIds;
-import views.Binding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the settings layout: a header and three SettingItemView rows, all required.
  */
-public final class SettingsBinding implements Binding {
+public final class SettingsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -75,7 +75,7 @@ public final class SettingsBinding implements Binding {
         // head_view is checked first, so it is reported before any missing item.
         missingId: {
             id = IdRes.head_view;
-            NormalHeadView headView = (NormalHeadView) ViewFinder.findChildViewById(rootView, id);
+            NormalHeadView headView = (NormalHeadView) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
@@ -83,19 +83,19 @@ public final class SettingsBinding implements Binding {
             id = IdRes.first_item;
             // The three items share one type, so swapping their ids or constructor arguments
             // compiles but binds the wrong rows.
-            SettingItemView firstItem = (SettingItemView) ViewFinder.findChildViewById(rootView, id);
+            SettingItemView firstItem = (SettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (firstItem == null) {
                 break missingId;
             }
 
             id = IdRes.second_item;
-            SettingItemView secondItem = (SettingItemView) ViewFinder.findChildViewById(rootView, id);
+            SettingItemView secondItem = (SettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (secondItem == null) {
                 break missingId;
             }
 
             id = IdRes.third_item;
-            SettingItemView thirdItem = (SettingItemView) ViewFinder.findChildViewById(rootView, id);
+            SettingItemView thirdItem = (SettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (thirdItem == null) {
                 break missingId;
             }

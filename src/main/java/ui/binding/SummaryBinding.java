@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import res.IdRes;
 import res.LayoutIds;
-import views.Binding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the summary layout. The three labels and the footer row are all required.
  */
-public final class SummaryBinding implements Binding {
+public final class SummaryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -76,25 +76,25 @@ public final class SummaryBinding implements Binding {
             id = IdRes.total_label;
             // The total, discount and shipping labels are all TextView, so mixing up their ids or
             // argument order still compiles.
-            TextView totalLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView totalLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalLabel == null) {
                 break missingId;
             }
 
             id = IdRes.discount_label;
-            TextView discountLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView discountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountLabel == null) {
                 break missingId;
             }
 
             id = IdRes.shipping_label;
-            TextView shippingLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView shippingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shippingLabel == null) {
                 break missingId;
             }
 
             id = IdRes.footer_row;
-            LinearLayout footerRow = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerRow == null) {
                 break missingId;
             }

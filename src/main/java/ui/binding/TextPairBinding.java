@@ -13,14 +13,14 @@ import com.base.framework.ui.text.autosmall.TextAutoSmallView;
 
 import resources.IdRes;
 import resources.LayoutIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the text pair layout: a LinearLayout root, a body container, two TextViews and two
  * TextAutoSmallView values. bind returns an instance only when all five children exist.
  */
-public final class TextPairBinding implements wvdddyd_2 {
+public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class TextPairBinding implements wvdddyd_2 {
     // Root view of the inflated layout.
     @Override
     @NonNull
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -85,24 +85,24 @@ public final class TextPairBinding implements wvdddyd_2 {
     @NonNull
     public static TextPairBinding bind(@NonNull View root) {
         int id = IdRes.bodyLayout;
-        LinearLayout bodyLayout = (LinearLayout) wvvvmvm_2.wvdddyd(root, id);
+        LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (bodyLayout != null) {
             // The field is titleText but the id is IdRes.pairTitleText. Field and id names are
             // independent, so renaming one does not rename the other. The same holds for
             // subtitleText.
             id = IdRes.pairTitleText;
-            TextView titleText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleText != null) {
                 id = IdRes.pairSubtitleText;
-                TextView subtitleText = (TextView) wvvvmvm_2.wvdddyd(root, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (subtitleText != null) {
                     id = IdRes.firstValueText;
                     // A plain TextView under this id throws ClassCastException here, not the
                     // missing-view error.
-                    TextAutoSmallView firstValueText = (TextAutoSmallView) wvvvmvm_2.wvdddyd(root, id);
+                    TextAutoSmallView firstValueText = (TextAutoSmallView) ViewBindings.findChildViewById(root, id);
                     if (firstValueText != null) {
                         id = IdRes.secondValueText;
-                        TextAutoSmallView secondValueText = (TextAutoSmallView) wvvvmvm_2.wvdddyd(root, id);
+                        TextAutoSmallView secondValueText = (TextAutoSmallView) ViewBindings.findChildViewById(root, id);
                         if (secondValueText != null) {
                             // root must be a LinearLayout. The two TextAutoSmallView arguments
                             // share a type, so swapping them still compiles.

@@ -1,18 +1,18 @@
 package app.image.data;
 
-import app.bytes.ByteUtils;
-import app.data.DataHolder;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArrayDataHolder implements DataHolder<byte[]> {
+public class ByteArrayDataHolder implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayDataHolder(byte[] data) {
-        // Stores whatever ByteUtils.copyOf returns; get() hands out that same array.
-        this.data = ByteUtils.copyOf(data);
+        // Stores whatever Preconditions.checkNotNull returns; get() hands out that same array.
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -29,6 +29,6 @@ public class ByteArrayDataHolder implements DataHolder<byte[]> {
 
 
     @Override
-    public void cleanup() {
+    public void recycle() {
     }
 }

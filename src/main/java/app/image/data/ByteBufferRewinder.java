@@ -1,6 +1,6 @@
 package app.image.data;
 
-import app.data.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

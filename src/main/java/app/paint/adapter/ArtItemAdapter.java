@@ -33,7 +33,7 @@ public final class ArtItemAdapter extends BaseQuickAdapter<PaintConfigArtItem, B
      * @param listener 选中事件回调（可空）。
      */
     public ArtItemAdapter(int selectedPosition, ArtItemSelectListener listener) {
-        super(LayoutIds.itemGrid, null, 2, null);
+        super(LayoutIds.itemGrid, null);
         this.selectedPosition = selectedPosition;
         this.selectListener = listener;
     }
@@ -63,7 +63,7 @@ public final class ArtItemAdapter extends BaseQuickAdapter<PaintConfigArtItem, B
         // 目的：设置名称并加载预览图；根据选中位置切换选中标记的可见性。
         holder.setText(ResourceIds.tvName, item.getName());
         ImageView image = (ImageView) holder.getView(ResourceIds.ivImage);
-        HomeImageHelper.INSTANCE.loadItemImage(image, item.getImage(), item.getImageName());
+        HomeImageHelper.INSTANCE.loadImage(image, item.getImage(), item.getImageName());
         ImageView selected = (ImageView) holder.getView(ResourceIds.ivSelected);
         // 0 is View.VISIBLE and 8 is View.GONE.
         selected.setVisibility(this.selectedPosition == holder.getAdapterPosition() ? 0 : 8);
@@ -86,7 +86,7 @@ public final class ArtItemAdapter extends BaseQuickAdapter<PaintConfigArtItem, B
         int idx = 0;
         for (PaintConfigArtItem item : getData()) {
             String itemName = item.getName();
-            if (itemName != null && vdwmydd.mvdmmyvm_2.wmmwv(name, itemName, false, 2, null)) {
+            if (itemName != null && kotlin.text.StringsKt.contains(name, itemName, false)) {
                 return idx;
             }
             idx++;

@@ -9,7 +9,7 @@ import com.module.paint.bean.PaintInputEntity;
 
 import java.util.List;
 
-import app.click.ClickUtils;
+import app.util.ClickUtils;
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class CopyPromptAdapter extends BaseQuickAdapter<HomeItemBean, Base
     public boolean showLoadMore;
 
     public CopyPromptAdapter(HomeItemClickListener listener) {
-        super(LayoutIds.itemCopyPrompt, null, 2, null);
+        super(LayoutIds.itemCopyPrompt, null);
         this.listener = listener;
     }
 
@@ -89,10 +89,10 @@ public final class CopyPromptAdapter extends BaseQuickAdapter<HomeItemBean, Base
      * 设置 `showLoadMore` 标志并替换列表数据。
      */
     public final void setDataWithFlag(boolean z, List<HomeItemBean> list) {
-        // The flag is set before mmdvdwmwm(list) runs, so anything bound during that call reads
+        // The flag is set before setList(list) runs, so anything bound during that call reads
         // the new value.
         this.showLoadMore = z;
-        mmdvdwmwm(list);
+        setList(list);
     }
 
     // 目的：实现 BaseQuickAdapter 的 convert 入口。

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.module.paint.bean.HomeItemBean;
 import com.module.paint.bean.PaintInputEntity;
 
-import app.click.ClickUtils;
-import app.loader.ImageLoader;
+import app.util.ClickUtils;
+import image.ImageLoader;
 import app.res4.ColorRes;
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
@@ -34,7 +34,7 @@ public final class HomeItemAdapter extends BaseQuickAdapter<HomeItemBean, BaseVi
 
     public HomeItemAdapter(ItemClickListener listener) {
         // The 2 mask tells the Kotlin default constructor that the data list was omitted.
-        super(LayoutIds.itemHome, null, 2, null);
+        super(LayoutIds.itemHome, null);
         this.listener = listener;
     }
 

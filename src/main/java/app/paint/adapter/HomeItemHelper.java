@@ -4,6 +4,6 @@ import com.module.paint.bean.HomeItemBean;
 
 public final class HomeItemHelper {
 
-    public static void dispatchItemClick(HomeItemHost host, HomeItemBean item) {
+    public static void onItemClick(OnItemActionListener host, HomeItemBean item) {
     }
 }

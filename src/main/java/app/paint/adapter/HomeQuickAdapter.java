@@ -18,7 +18,7 @@ import app.image.HomeImageHelper;
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
 
-import app.ui.ClickUtils;
+import app.util.ClickUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Lambda;
  * Endless carousel adapter: every adapter position maps onto items by modulo itemCount.
  */
 public final class HomeQuickAdapter extends RecyclerView.Adapter<HomeQuickAdapter.QuickViewHolder> {
-    public QuickItemListener listener;
+    public OnItemClickListener listener;
     public ArrayList<HomeItemBean> items;
     /**
      * Must match items.size(); setItems updates both together.
      */
     public int itemCount;
 
-    public HomeQuickAdapter(QuickItemListener listener) {
+    public HomeQuickAdapter(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -86,7 +86,7 @@ public final class HomeQuickAdapter extends RecyclerView.Adapter<HomeQuickAdapte
             }
 
             public final void onClick(View it) {
-                QuickItemListener l = getListener(HomeQuickAdapter.this);
+                OnItemClickListener l = getListener(HomeQuickAdapter.this);
                 if (l != null) {
                     // A tap on an empty row passes null.
                     l.onItemTap(clickBean);
@@ -104,7 +104,7 @@ public final class HomeQuickAdapter extends RecyclerView.Adapter<HomeQuickAdapte
         itemCount = list != null ? list.size() : 0;
     }
 
-    public static final QuickItemListener getListener(HomeQuickAdapter adapter) {
+    public static final OnItemClickListener getListener(HomeQuickAdapter adapter) {
         return adapter.listener;
     }
 

@@ -19,9 +19,9 @@ import app.res4.ResourceIds;
 
 import app.settings.PaintCountStore;
 
-import app.text.StringIndexUtil;
+import kotlin.text.StringsKt;
 
-import app.ui.ClickUtils;
+import app.util.ClickUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -100,7 +100,7 @@ public final class HomeTemplateAdapter extends RecyclerView.Adapter<HomeTemplate
     }
 
     /**
-     * Drops items whose picture id the stored paint record contains, per StringIndexUtil. Neither
+     * Drops items whose picture id the stored paint record contains, per StringsKt.contains. Neither
      * resets the selection nor notifies.
      */
     public final void setItems(ArrayList<HomeItemBean> list) {
@@ -109,7 +109,7 @@ public final class HomeTemplateAdapter extends RecyclerView.Adapter<HomeTemplate
         items.clear();
         if (list != null) {
             for (HomeItemBean item : list) {
-                if (StringIndexUtil.contains(record, String.valueOf(item.getPictureId()), false, 2, (Object) null)) {
+                if (StringsKt.contains(record, String.valueOf(item.getPictureId()), false)) {
                     continue;
                 }
                 items.add(item);
@@ -132,7 +132,7 @@ public final class HomeTemplateAdapter extends RecyclerView.Adapter<HomeTemplate
         PaintCountStore instance = PaintCountStore.instance;
         String record = instance.getPaintRecord(true);
         for (HomeItemBean item : items) {
-            if (StringIndexUtil.contains(record, String.valueOf(item.getPictureId()), false, 2, (Object) null)) {
+            if (StringsKt.contains(record, String.valueOf(item.getPictureId()), false)) {
                 continue;
             }
             updated.add(item);

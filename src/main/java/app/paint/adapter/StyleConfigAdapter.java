@@ -28,7 +28,7 @@ public final class StyleConfigAdapter extends BaseQuickAdapter<PaintConfigStyleI
      * null.
      */
     public StyleConfigAdapter(int selectedPosition, StyleItemListener listener) {
-        super(LayoutIds.itemGrid, null, 2, null);
+        super(LayoutIds.itemGrid, null);
         this.selectedPosition = selectedPosition;
         this.selectListener = listener;
     }
@@ -61,7 +61,7 @@ public final class StyleConfigAdapter extends BaseQuickAdapter<PaintConfigStyleI
     public final void bindStyleItem(BaseViewHolder holder, PaintConfigStyleItem item) {
         holder.setText(ResourceIds.tvName, item.getName());
         ImageView image = (ImageView) holder.getView(ResourceIds.ivImage);
-        HomeImageHelper.INSTANCE.loadItemImage(image, item.getImage(), item.getImageName());
+        HomeImageHelper.INSTANCE.loadImage(image, item.getImage(), item.getImageName());
         ImageView selected = (ImageView) holder.getView(ResourceIds.ivSelected);
         // The check mark shows only on the row whose adapter position equals selectedPosition.
         selected.setVisibility(this.selectedPosition == holder.getAdapterPosition() ? 0 : 8);

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.base.BaseListAdapter
+import base.QuickAdapter
 import app.res.R
 import app.tag.KeywordMatcher
 import app.tag.TagRepository
@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.TagView
  * 标签横向排列数据适配器
  */
 class TagSelectAdapter(@JvmField var listener:OnSelectListener? = null) :
-    BaseListAdapter<String, BaseViewHolder>(R.layout.item_tag_group) {
+    QuickAdapter<String, BaseViewHolder>(R.layout.item_tag_group) {
 
     /**
      * Shared by every group in this adapter, so a single-select pick in one group replaces the

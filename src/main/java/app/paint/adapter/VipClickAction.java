@@ -32,6 +32,6 @@ public final class VipClickAction extends Lambda implements Function1 {
     public final void onClick(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         PaintTracker.INSTANCE.trackPaintButtonClick("输入词示例_sure");
-        PaintVipActivity.Companion.start$default(PaintVipActivity.Companion, it.getContext(), false, 0, 4, null);
+        PaintVipActivity.Companion.startDefault(PaintVipActivity.companion, it.getContext(), false, 0, 4, null);
     }
 }

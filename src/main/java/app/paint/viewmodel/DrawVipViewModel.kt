@@ -7,12 +7,12 @@ import alipay.AliPay
 import app.analytics.PaintTracker
 import api.ApiService
 import base.BaseViewModel
-import buildinfo.BuildUtils
+import app.config.AppConfig
 import com.base.framework.http.bean.ResponseResult
 import com.drameria.yee.common.bean.RechargeInfo
 import com.module.paint.bean.PaintVipConfigItem
 import com.module.paint.bean.PaintVipIsItem
-import crypto.Encryptor
+import app.crypto.EncryptUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ import app.network.RestClient
 import app.session.UserSession
 import app.settings.PaintVipManager
 import app.settings.VipConfigManager
-import tracker.ActivityTracker
+import app.lifecycle.ActivityTracker
 import app.util.JsonUtils
 import app.util.LogUtils
 import app.util.ToastUtils
@@ -66,7 +66,7 @@ class DrawVipViewModel : BaseViewModel() {
 
     private fun handleVipStatus(result: ResponseResult<PaintVipIsItem>) {
         if (result.isSuccessful()) {
-            PaintVipManager.updateVipInfo(result.bean)
+            PaintVipManager.INSTANCE.updateVipInfo(result.bean)
         } else {
             ToastUtils.showShort(result.message)
         }
@@ -96,7 +96,7 @@ class DrawVipViewModel : BaseViewModel() {
 
     fun createPayment(id: String, isWechat: Boolean) {
         val params = HashMap<String, Any>()
-        params["openId"] = UserSession.openIdOrDefault
+        params["openId"] = UserSession.instance.openIdOrDefault
         params["id"] = id
         params["applicationName"] = "draw"
         params["commodityInfo"] = "vip"
@@ -108,11 +108,11 @@ class DrawVipViewModel : BaseViewModel() {
         params["price"] = selectedItem?.price ?: ""
         params["desc"] = selectedItem?.name ?: ""
         params["appName_commodity"] = selectedItem?.name ?: ""
-        params["appId"] = Encryptor.encrypt(BuildUtils.getWxAppId())
+        params["appId"] = EncryptUtils.encrypt(AppConfig.instance.wechatAppId)
 
-        // With BuildUtils.enabled, any order above 1 is refused; an unknown item counts as 100 and
-        // is refused too.
-        if (BuildUtils.enabled && (selectedItem?.price ?: 100.0) > 1) {
+        // In a debug build (AppConfig.debug), any order above 1 is refused; an unknown item counts
+        // as 100 and is refused too.
+        if (AppConfig.debug && (selectedItem?.price ?: 100.0) > 1) {
             ToastUtils.showShort("大于1，请确认，防止错误支付")
             return
         }
@@ -129,7 +129,7 @@ class DrawVipViewModel : BaseViewModel() {
 
     fun payByAli(rechargeInfo: RechargeInfo) {
         // Without a foreground activity, no payment is started.
-        val activity = ActivityTracker.topActivity
+        val activity = ActivityTracker.INSTANCE.currentActivity
         if (activity != null) {
             viewModelScope.launch {
                 withContext(Dispatchers.Main) {
@@ -140,14 +140,14 @@ class DrawVipViewModel : BaseViewModel() {
     }
 
     fun payByWechat(rechargeInfo: RechargeInfo) {
-        val activity = ActivityTracker.topActivity
+        val activity = ActivityTracker.INSTANCE.currentActivity
         if (activity != null) {
             WechatPay.pay(activity, rechargeInfo)
         }
     }
 
     fun loadVipStatus() {
-        val userSession = UserSession
+        val userSession = UserSession.instance
         // Without an openId no request is made and the status is cleared to null.
         if (TextUtils.isEmpty(userSession.openIdOrDefault)) {
             vipStatus.value = null

@@ -12,20 +12,20 @@ import base.BaseViewModel;
 import com.base.framework.http.bean.ResponseResult;
 import com.module.paint.bean.HomeItemBean;
 
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.network.RestClient;
 
 import okhttp3.RequestBody;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.JsonUtils;
 import app.util.ToastUtils;
@@ -38,9 +38,9 @@ public final class ExhibitViewModel extends BaseViewModel {
      * Factory holds no members. Its marker constructor only delegates to the no-arg one.
      */
     public static final Factory Companion = new Factory(null);
-    public final LazyValue serviceHolder = LazyKt.lazy(ServiceLoader.INSTANCE);
+    public final Lazy serviceHolder = LazyKt.lazy(ServiceLoader.INSTANCE);
 
-    public static final class ServiceLoader extends Lambda<ApiService> implements Initializer<ApiService> {
+    public static final class ServiceLoader extends Lambda<ApiService> implements Function0<ApiService> {
         public static final ServiceLoader INSTANCE = new ServiceLoader();
 
         public ServiceLoader() {

@@ -14,9 +14,9 @@ import com.common.bmob.BmobListener;
 import com.common.bmob.feedback.FeedBackBmobHelper;
 import com.module.paint.bean.PaintBalanceItem;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
-import graphics.BitmapUtils;
+import image.BitmapUtils;
 
 import java.io.File;
 import java.util.HashMap;

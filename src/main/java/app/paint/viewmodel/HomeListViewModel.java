@@ -11,20 +11,20 @@ import com.base.framework.http.bean.ResponseResult;
 import com.module.paint.bean.HomeEntry;
 import com.module.paint.bean.HomeItemBean;
 
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.network.RestClient;
 
 import okhttp3.RequestBody;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.RandomPaintPicker;
 
@@ -35,11 +35,11 @@ import app.util.JsonUtils;
  */
 public final class HomeListViewModel extends BaseViewModel {
     public final MutableLiveData<List<HomeItemBean>> homeItems = new MutableLiveData<>();
-    public final LazyValue service = LazyKt.lazy(ServiceLoader.INSTANCE);
+    public final Lazy service = LazyKt.lazy(ServiceLoader.INSTANCE);
 
     public int pageIndex = 1;
 
-    public static final class ServiceLoader extends Lambda<ApiService> implements Initializer<ApiService> {
+    public static final class ServiceLoader extends Lambda<ApiService> implements Function0<ApiService> {
         public static final ServiceLoader INSTANCE = new ServiceLoader();
 
         public ServiceLoader() {

@@ -1,6 +1,6 @@
 package app.paint.viewmodel;
 
-import tabs.TabAdapter;
+import app.tabs.FragmentTabAdapter;
 import tabs.TabItem;
 
 import commonres.ColorRes;
@@ -8,17 +8,17 @@ import commonres.ColorRes;
 import app.res4.Colors;
 import app.res4.Drawables;
 
-import ui.AlbumFragment;
 import app.home.AvatarPaintFragment;
 import app.home.HomeFragment;
 import app.home.MineFragment;
+import app.home.PaintMineFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mvvm.BaseViewModel;
+import base.BaseViewModel;
 
 public final class MainTabs extends BaseViewModel {
     /**
@@ -26,13 +26,13 @@ public final class MainTabs extends BaseViewModel {
      * are tied to the home, paint, album and mine fragments. They must match the order produced by
      * createTabs.
      */
-    public final void bindTabs(TabAdapter tabAdapter, List<? extends TabItem> titles) {
+    public final void bindTabs(FragmentTabAdapter tabAdapter, List<? extends TabItem> titles) {
         Intrinsics.checkNotNullParameter(tabAdapter, "tabAdapter");
         Intrinsics.checkNotNullParameter(titles, "titles");
-        tabAdapter.addTab(HomeFragment.factory.newInstance(), titles.get(0).getTitle());
-        tabAdapter.addTab(AvatarPaintFragment.COMPANION.newInstance(), titles.get(1).getTitle());
-        tabAdapter.addTab(AlbumFragment.Companion.newInstance(), titles.get(2).getTitle());
-        tabAdapter.addTab(MineFragment.Companion.newInstance(), titles.get(3).getTitle());
+        tabAdapter.addFragment(HomeFragment.Companion.newInstance(), titles.get(0).getTitle());
+        tabAdapter.addFragment(AvatarPaintFragment.COMPANION.newInstance(), titles.get(1).getTitle());
+        tabAdapter.addFragment(PaintMineFragment.Companion.newInstance(1), titles.get(2).getTitle());
+        tabAdapter.addFragment(MineFragment.Companion.newInstance(), titles.get(3).getTitle());
     }
 
     /**

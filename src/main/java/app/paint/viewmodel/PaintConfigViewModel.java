@@ -10,20 +10,20 @@ import base.BaseViewModel;
 import com.base.framework.http.bean.ResponseResult;
 import com.module.paint.bean.PaintConfig;
 
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.network.RestClient;
 
 import okhttp3.RequestBody;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.PaintConfigHelper;
 
@@ -35,15 +35,15 @@ import app.util.JsonUtils;
  * 获取画作配置并刷新 VIP 状态的 ViewModel。
  */
 public final class PaintConfigViewModel extends BaseViewModel {
-    public final LazyValue service = LazyKt.lazy(ServiceLoader.INSTANCE);
+    public final Lazy service = LazyKt.lazy(ServiceLoader.INSTANCE);
 
     /**
      * The DrawVipViewModel is created with new on first use and belongs to this object, not to a
      * ViewModelProvider.
      */
-    public final LazyValue managerHolder = LazyKt.lazy(ManagerLoader.INSTANCE);
+    public final Lazy managerHolder = LazyKt.lazy(ManagerLoader.INSTANCE);
 
-    public static final class ServiceLoader extends Lambda<ApiService> implements Initializer<ApiService> {
+    public static final class ServiceLoader extends Lambda<ApiService> implements Function0<ApiService> {
         public static final ServiceLoader INSTANCE = new ServiceLoader();
 
         public ServiceLoader() {
@@ -56,7 +56,7 @@ public final class PaintConfigViewModel extends BaseViewModel {
         }
     }
 
-    public static final class ManagerLoader extends Lambda<DrawVipViewModel> implements Initializer<DrawVipViewModel> {
+    public static final class ManagerLoader extends Lambda<DrawVipViewModel> implements Function0<DrawVipViewModel> {
         public static final ManagerLoader INSTANCE = new ManagerLoader();
 
         public ManagerLoader() {

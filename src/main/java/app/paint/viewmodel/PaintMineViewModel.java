@@ -10,19 +10,19 @@ import base.BaseViewModel;
 import com.base.framework.http.bean.ResponseResult;
 import com.module.paint.bean.PaintMineEntity;
 
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.network.RestClient;
 
 import okhttp3.RequestBody;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.JsonUtils;
 
@@ -30,9 +30,9 @@ import app.util.JsonUtils;
  * “我的画作”列表的 ViewModel，负责分页加载数据。
  */
 public final class PaintMineViewModel extends BaseViewModel {
-    public final LazyValue service = LazyKt.lazy(ServiceLoader.INSTANCE);
+    public final Lazy service = LazyKt.lazy(ServiceLoader.INSTANCE);
 
-    public static final class ServiceLoader extends Lambda<ApiService> implements Initializer<ApiService> {
+    public static final class ServiceLoader extends Lambda<ApiService> implements Function0<ApiService> {
         public static final ServiceLoader INSTANCE = new ServiceLoader();
 
         public ServiceLoader() {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import mvvm.BaseViewModel;
+import base.BaseViewModel;
 
 import app.network.RestClient;
 

@@ -11,21 +11,21 @@ import com.base.framework.http.bean.ResponseResult;
 import com.module.paint.bean.HomeItemBean;
 import com.module.paint.bean.PaintQueryInEntity;
 
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 
 import app.image.HomeImageHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.network.RestClient;
 
 import okhttp3.RequestBody;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings.RandomPaintPicker;
 
@@ -39,7 +39,7 @@ public final class PictureDetailViewModel extends BaseViewModel {
 
     public boolean querying;
 
-    public final LazyValue service = LazyKt.lazy(ServiceLoader.INSTANCE);
+    public final Lazy service = LazyKt.lazy(ServiceLoader.INSTANCE);
 
     /**
      * Returns the picker's shuffled list. No request is made.
@@ -56,7 +56,7 @@ public final class PictureDetailViewModel extends BaseViewModel {
         }
         querying = true;
         // Kotlin 默认参数构造器
-        PaintQueryInEntity in = new PaintQueryInEntity(null, false, 3, null);
+        PaintQueryInEntity in = new PaintQueryInEntity(null, false);
         in.setPictureIds(ids);
         in.setGetDetail(true);
         String param = JsonUtils.toJson(in);
@@ -87,7 +87,7 @@ public final class PictureDetailViewModel extends BaseViewModel {
         return (ApiService) service.getValue();
     }
 
-    public static final class ServiceLoader extends Lambda<ApiService> implements Initializer<ApiService> {
+    public static final class ServiceLoader extends Lambda<ApiService> implements Function0<ApiService> {
         public static final ServiceLoader INSTANCE = new ServiceLoader();
 
         public ServiceLoader() {

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 import java.util.Map;
 
-import mvvm.BaseViewModel;
+import base.BaseViewModel;
 
 import app.network.RestClient;
 
 import okhttp3.RequestBody;
 
-import build.BuildUtils;
+import app.config.AppConfig;
 
 import app.analytics.PaintTracker;
 
@@ -29,7 +29,7 @@ import app.session.UserSession;
 import app.util.JsonUtils;
 import app.util.ToastUtils;
 
-import crypto.Encryptor;
+import app.crypto.EncryptUtils;
 
 import api.ApiService;
 
@@ -143,10 +143,10 @@ public final class UserViewModel extends BaseViewModel {
         // A null code leaves appCode out of the body. The other two fields are always sent. Each
         // value is encrypted separately.
         if (code != null)
-            map.put("appCode", Encryptor.encrypt(code));
+            map.put("appCode", EncryptUtils.encrypt(code));
 
-        map.put("appId", Encryptor.encrypt(BuildUtils.instance.getWxAppId()));
-        map.put("appRand", Encryptor.encrypt(BuildUtils.instance.getWxAppSecret()));
+        map.put("appId", EncryptUtils.encrypt(AppConfig.instance.getWechatAppId()));
+        map.put("appRand", EncryptUtils.encrypt(AppConfig.instance.getHashKey()));
         String param = JsonUtils.toJson(map);
         RequestBody body = RestClient.INSTANCE.jsonBody(param);
         getApi().requestWxLogin(body).observeForever(d ->

@@ -18,14 +18,14 @@ import com.module.paint.ui.view.btn.PaintCommonButtonView;
 
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the LayoutIds.articleDetail layout. Each field is set once by bind, and bind
  * builds an instance only after every lookup has returned a non-null view.
  */
-public final class ArticleDetailBinding implements wvdddyd_2 {
+public final class ArticleDetailBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -116,61 +116,61 @@ public final class ArticleDetailBinding implements wvdddyd_2 {
 		id = ResourceIds.articleTitleId;
 		// Each cast throws ClassCastException if the view under that ID in the layout has another
 		// type. The lookups run in field order and stop at the first null.
-		TextView titleView = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+		TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (titleView != null) {
 			id = ResourceIds.articleSubtitleId;
-			TextView subtitleView = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+			TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (subtitleView != null) {
 				id = ResourceIds.articleBackId;
-				ImageView backImage = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+				ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 				if (backImage != null) {
 					id = ResourceIds.articleCloseId;
-					ImageView closeImage = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+					ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 					if (closeImage != null) {
 						id = ResourceIds.articleShareId;
-						ImageView shareImage = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+						ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 						if (shareImage != null) {
 							id = ResourceIds.articleMoreId;
-							ImageView moreImage = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+							ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 							if (moreImage != null) {
 								id = ResourceIds.articlePanelId;
 								// The panel is looked up as a plain View and handed to
 								// DetailPanelBinding.bind before the remaining lookups go on.
-								View panelView = wvvvmvm_2.wvdddyd(rootView, id);
+								View panelView = ViewBindings.findChildViewById(rootView, id);
 								if (panelView != null) {
 									DetailPanelBinding panelBinding = DetailPanelBinding.bind(panelView);
 									id = ResourceIds.articleContentId;
-									ConstraintLayout contentLayout = (ConstraintLayout) wvvvmvm_2.wvdddyd(rootView, id);
+									ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 									if (contentLayout != null) {
 										id = ResourceIds.articleBottomId;
-										LinearLayout bottomLayout = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+										LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 										if (bottomLayout != null) {
 											id = ResourceIds.articleMiddleId;
-											LinearLayout middleLayout = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+											LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 											if (middleLayout != null) {
 												id = ResourceIds.articleTopId;
-												LinearLayout topLayout = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+												LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 												if (topLayout != null) {
 													id = ResourceIds.articleRecyclerId;
-													ScrollRecyclerView recyclerView = (ScrollRecyclerView) wvvvmvm_2.wvdddyd(rootView, id);
+													ScrollRecyclerView recyclerView = (ScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
 													if (recyclerView != null) {
 														// bannerId is shared with SearchInputBinding, where
 														// it is cast to ImageView. Here the same ID must
 														// name a SrcLoopScrollFrameLayout.
 														id = ResourceIds.bannerId;
-														SrcLoopScrollFrameLayout bannerFrame = (SrcLoopScrollFrameLayout) wvvvmvm_2.wvdddyd(rootView, id);
+														SrcLoopScrollFrameLayout bannerFrame = (SrcLoopScrollFrameLayout) ViewBindings.findChildViewById(rootView, id);
 														if (bannerFrame != null) {
 															id = ResourceIds.articleActionId;
-															PaintCommonButtonView actionButton = (PaintCommonButtonView) wvvvmvm_2.wvdddyd(rootView, id);
+															PaintCommonButtonView actionButton = (PaintCommonButtonView) ViewBindings.findChildViewById(rootView, id);
 															if (actionButton != null) {
 																id = ResourceIds.articleNameId;
-																TextView nameText = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+																TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
 																if (nameText != null) {
 																	id = ResourceIds.articlePriceId;
-																	TextView priceText = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+																	TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
 																	if (priceText != null) {
 																		id = ResourceIds.articleHeadId;
-																		NormalHeadView headView = (NormalHeadView) wvvvmvm_2.wvdddyd(rootView, id);
+																		NormalHeadView headView = (NormalHeadView) ViewBindings.findChildViewById(rootView, id);
 																		if (headView != null) {
 																			// The root itself is cast, so bind only works on a
 																			// view whose root is a ConstraintLayout.
@@ -225,7 +225,7 @@ public final class ArticleDetailBinding implements wvdddyd_2 {
 
 	@Override
 	@NonNull
-	public ConstraintLayout wvvvmvm() {
+	public ConstraintLayout getRoot() {
 		// Returns the exact root view that bind received.
 		return rootView;
 	}

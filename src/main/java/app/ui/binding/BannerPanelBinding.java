@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res4.ResourceIds;
 import com.drameria.yee.common.ui.banner.MBanner;
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a banner panel whose root is a ConstraintLayout; bind casts the given view to that type.
  */
-public final class BannerPanelBinding implements wvdddyd_2 {
+public final class BannerPanelBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -36,13 +36,13 @@ public final class BannerPanelBinding implements wvdddyd_2 {
     public static BannerPanelBinding bind(View view) {
         int id;
         id = ResourceIds.bannerView;
-        MBanner bannerView = (MBanner)wvvvmvm_2.wvdddyd(view, id);
+        MBanner bannerView = (MBanner)ViewBindings.findChildViewById(view, id);
         if (bannerView != null) {
             id = ResourceIds.actionButton;
-            PaintCommonButtonView actionButton = (PaintCommonButtonView)wvvvmvm_2.wvdddyd(view, id);
+            PaintCommonButtonView actionButton = (PaintCommonButtonView)ViewBindings.findChildViewById(view, id);
             if (actionButton != null) {
                 id = ResourceIds.hintText;
-                TextView hintText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                TextView hintText = (TextView)ViewBindings.findChildViewById(view, id);
                 if (hintText != null) {
                     return new BannerPanelBinding((ConstraintLayout) view, bannerView, actionButton, hintText);
                 }
@@ -56,7 +56,7 @@ public final class BannerPanelBinding implements wvdddyd_2 {
      * Returns the root passed to bind.
      */
     @Override
-    public ConstraintLayout wvvvmvm() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

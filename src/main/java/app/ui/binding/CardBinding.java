@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res4.AppResources;
 import com.drameria.yee.common.ui.radius.RCImageView;
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the card layout. Every field is non-null when built through bind.
  */
-public final class CardBinding implements wvdddyd_2 {
+public final class CardBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView ivBackground;
@@ -56,7 +56,7 @@ public final class CardBinding implements wvdddyd_2 {
     }
 
     @Override
-    public ConstraintLayout wvvvmvm() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -76,33 +76,33 @@ public final class CardBinding implements wvdddyd_2 {
      */
     public static CardBinding bind(View rootView) {
         int id = AppResources.ResourceIds.ivBackground;
-        ImageView ivBackground = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+        ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBackground != null) {
             id = AppResources.ResourceIds.ivRounded;
-            RCImageView ivRounded = (RCImageView) wvvvmvm_2.wvdddyd(rootView, id);
+            RCImageView ivRounded = (RCImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRounded != null) {
                 id = AppResources.ResourceIds.layoutInfo;
-                LinearLayout layoutInfo = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+                LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutInfo != null) {
                     // ivStatus is read from the ivIconStatus id, the same id ProfileViewBinding
                     // binds to its ivIcon field.
                     id = AppResources.ResourceIds.ivIconStatus;
-                    ImageView ivStatus = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+                    ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivStatus != null) {
                         id = AppResources.ResourceIds.textName;
-                        TextView textName = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                        TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textName != null) {
                             id = AppResources.ResourceIds.btnFollow;
-                            PaintCommonButtonView btnFollow = (PaintCommonButtonView) wvvvmvm_2.wvdddyd(rootView, id);
+                            PaintCommonButtonView btnFollow = (PaintCommonButtonView) ViewBindings.findChildViewById(rootView, id);
                             if (btnFollow != null) {
                                 id = AppResources.ResourceIds.textDesc;
-                                TextView textDesc = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                                TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textDesc != null) {
                                     id = AppResources.ResourceIds.textTag;
-                                    TextView textTag = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                                    TextView textTag = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textTag != null) {
                                         id = AppResources.ResourceIds.textExtra;
-                                        TextView textExtra = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                                        TextView textExtra = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textExtra != null) {
                                             // rootView must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.

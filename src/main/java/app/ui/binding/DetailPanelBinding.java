@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res4.ResourceIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one detail panel layout. bind looks each one up once, so callers reach
  * children through fields instead of repeated lookups by id.
  */
-public final class DetailPanelBinding implements wvdddyd_2 {
+public final class DetailPanelBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -70,52 +70,52 @@ public final class DetailPanelBinding implements wvdddyd_2 {
         // not a later one.
         int id;
         id = ResourceIds.coverImage;
-        ImageView coverImage = (ImageView)wvvvmvm_2.wvdddyd(view, id);
+        ImageView coverImage = (ImageView)ViewBindings.findChildViewById(view, id);
         if (coverImage != null) {
             id = ResourceIds.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout)wvvvmvm_2.wvdddyd(view, id);
+            ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (headerLayout != null) {
                 id = ResourceIds.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout)wvvvmvm_2.wvdddyd(view, id);
+                ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
                     id = ResourceIds.footerLayout;
-                    ConstraintLayout footerLayout = (ConstraintLayout)wvvvmvm_2.wvdddyd(view, id);
+                    ConstraintLayout footerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                     if (footerLayout != null) {
                         id = ResourceIds.titleText;
-                        TextView titleText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                        TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                             id = ResourceIds.subtitleText;
-                            TextView subtitleText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                            TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
                                 id = ResourceIds.priceText;
-                                TextView priceText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                TextView priceText = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (priceText != null) {
                                     id = ResourceIds.originalPriceText;
-                                    TextView originalPriceText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                    TextView originalPriceText = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (originalPriceText != null) {
                                         id = ResourceIds.countText;
-                                        TextView countText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                        TextView countText = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (countText != null) {
                                             id = ResourceIds.dateText;
-                                            TextView dateText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                            TextView dateText = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (dateText != null) {
                                                 id = ResourceIds.statusText;
-                                                TextView statusText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                TextView statusText = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (statusText != null) {
                                                     id = ResourceIds.nameText;
-                                                    TextView nameText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                    TextView nameText = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (nameText != null) {
                                                         id = ResourceIds.descriptionText;
-                                                        TextView descriptionText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                        TextView descriptionText = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (descriptionText != null) {
                                                             id = ResourceIds.actionText;
-                                                            TextView actionText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                            TextView actionText = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (actionText != null) {
                                                                 id = ResourceIds.timeText;
-                                                                TextView timeText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                                TextView timeText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if (timeText != null) {
                                                                     id = ResourceIds.labelText;
-                                                                    TextView labelText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                                    TextView labelText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (labelText != null) {
                                                                         // Reached only when all sixteen lookups returned
                                                                         // non-null views.
@@ -149,7 +149,7 @@ public final class DetailPanelBinding implements wvdddyd_2 {
      * Returns the same root instance that was passed to bind.
      */
     @Override
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

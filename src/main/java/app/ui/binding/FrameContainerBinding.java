@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import app.res4.LayoutIds;
 import res.ViewIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FrameContainerBinding implements wvdddyd_2 {
+public final class FrameContainerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final FrameLayout contentLayout;
@@ -22,7 +22,7 @@ public final class FrameContainerBinding implements wvdddyd_2 {
     }
 
     @Override
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -47,7 +47,7 @@ public final class FrameContainerBinding implements wvdddyd_2 {
         int id;
         missingId: {
             id = ViewIds.contentLayout;
-            FrameLayout contentLayout = wvvvmvm_2.wvdddyd(rootView, id);
+            FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.module.paint.ui.view.words.InputWordsView;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for input_words. titleBar is a nested binding, and layoutRight is the root itself, so
@@ -24,7 +24,7 @@ public final class InputWordsBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final TitleBarBinding titleBar;
+    public final LinearRootBinding titleBar;
     @NonNull
     public final ImageView imageLeft;
     @NonNull
@@ -39,7 +39,7 @@ public final class InputWordsBinding implements ViewBinding {
     public final InputWordsView inputWords;
 
     public InputWordsBinding(@NonNull LinearLayout rootLayout,
-            @NonNull TitleBarBinding titleBar,
+            @NonNull LinearRootBinding titleBar,
             @NonNull ImageView imageLeft,
             @NonNull ImageView imageRight,
             @NonNull LinearLayout layoutLeft,
@@ -78,27 +78,27 @@ public final class InputWordsBinding implements ViewBinding {
 
         viewId = R.id.titleBar;
         // The included title bar is fetched as a plain View and then passed to
-        // TitleBarBinding.bind. The check here only ensures that the outer view exists.
-        View titleBarView = ViewFinder.bind(root, viewId);
+        // LinearRootBinding.bind. The check here only ensures that the outer view exists.
+        View titleBarView = ViewBindings.findChildViewById(root, viewId);
         if (titleBarView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
-        TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
+        LinearRootBinding titleBar = LinearRootBinding.bind(titleBarView);
 
         viewId = R.id.imageLeft;
-        ImageView imageLeft = ViewFinder.bind(root, viewId);
+        ImageView imageLeft = ViewBindings.findChildViewById(root, viewId);
         if (imageLeft == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.imageRight;
-        ImageView imageRight = ViewFinder.bind(root, viewId);
+        ImageView imageRight = ViewBindings.findChildViewById(root, viewId);
         if (imageRight == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.layoutLeft;
-        LinearLayout layoutLeft = ViewFinder.bind(root, viewId);
+        LinearLayout layoutLeft = ViewBindings.findChildViewById(root, viewId);
         if (layoutLeft == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
@@ -109,13 +109,13 @@ public final class InputWordsBinding implements ViewBinding {
         // root has already been cast to LinearLayout above, so a root of another type throws
         // ClassCastException before hintText and inputWords are checked.
         viewId = R.id.hintText;
-        TextView hintText = ViewFinder.bind(root, viewId);
+        TextView hintText = ViewBindings.findChildViewById(root, viewId);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.inputWords;
-        InputWordsView inputWords = ViewFinder.bind(root, viewId);
+        InputWordsView inputWords = ViewBindings.findChildViewById(root, viewId);
         if (inputWords == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res4.AppResources;
 import com.drameria.yee.common.ui.text.jump.TextJumpView;
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jump item layout. bind either fills every field or throws.
  */
-public final class ItemJumpBinding implements wvdddyd_2 {
+public final class ItemJumpBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView ivIcon;
@@ -47,7 +47,7 @@ public final class ItemJumpBinding implements wvdddyd_2 {
     }
 
     @Override
-    public ConstraintLayout wvvvmvm() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -68,27 +68,27 @@ public final class ItemJumpBinding implements wvdddyd_2 {
         // The ivIcon and btnAction fields come from the itemIcon and itemBtnAction ids, not the
         // ids ProfileViewBinding uses for its fields of the same names.
         int id = AppResources.ResourceIds.itemIcon;
-        ImageView ivIcon = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
             id = AppResources.ResourceIds.layoutRow;
-            LinearLayout layoutRow = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+            LinearLayout layoutRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRow != null) {
                 id = AppResources.ResourceIds.jumpView;
-                TextJumpView jumpView = (TextJumpView) wvvvmvm_2.wvdddyd(rootView, id);
+                TextJumpView jumpView = (TextJumpView) ViewBindings.findChildViewById(rootView, id);
                 if (jumpView != null) {
                     id = AppResources.ResourceIds.itemBtnAction;
-                    PaintCommonButtonView btnAction = (PaintCommonButtonView) wvvvmvm_2.wvdddyd(rootView, id);
+                    PaintCommonButtonView btnAction = (PaintCommonButtonView) ViewBindings.findChildViewById(rootView, id);
                     if (btnAction != null) {
                         id = AppResources.ResourceIds.textPrimary;
-                        TextView textPrimary = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                        TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textPrimary != null) {
                             id = AppResources.ResourceIds.textSecondary;
-                            TextView textSecondary = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                            TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textSecondary != null) {
                                 id = AppResources.ResourceIds.dividerView;
                                 // No cast here, so a view of any type with this id is accepted as
                                 // the divider.
-                                View dividerView = wvvvmvm_2.wvdddyd(rootView, id);
+                                View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
                                     // rootView must be a ConstraintLayout, or this cast throws.
                                     return new ItemJumpBinding((ConstraintLayout) rootView, ivIcon,

@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.drameria.yee.common.ui.text.jump.TextJumpView;
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_paint, with a ConstraintLayout root and seven required child views kept as
@@ -84,43 +84,43 @@ public final class ItemPaintBinding implements ViewBinding {
         viewId = R.id.imageIcon;
         // A null result is turned into an immediate error naming the ID, instead of a null
         // dereference later when the field is used.
-        ImageView imageIcon = ViewFinder.bind(root, viewId);
+        ImageView imageIcon = ViewBindings.findChildViewById(root, viewId);
         if (imageIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.imageOverlay;
-        ImageView imageOverlay = ViewFinder.bind(root, viewId);
+        ImageView imageOverlay = ViewBindings.findChildViewById(root, viewId);
         if (imageOverlay == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.animationView;
-        LottieAnimationView animationView = ViewFinder.bind(root, viewId);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(root, viewId);
         if (animationView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.buttonView;
-        PaintCommonButtonView buttonView = ViewFinder.bind(root, viewId);
+        PaintCommonButtonView buttonView = ViewBindings.findChildViewById(root, viewId);
         if (buttonView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.labelText;
-        TextView labelText = ViewFinder.bind(root, viewId);
+        TextView labelText = ViewBindings.findChildViewById(root, viewId);
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.jumpView;
-        TextJumpView jumpView = ViewFinder.bind(root, viewId);
+        TextJumpView jumpView = ViewBindings.findChildViewById(root, viewId);
         if (jumpView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.tipText;
-        TextView tipText = ViewFinder.bind(root, viewId);
+        TextView tipText = ViewBindings.findChildViewById(root, viewId);
         if (tipText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.drameria.yee.common.ui.radius.RCImageView;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_record layout, found once so callers read fields instead of
@@ -91,55 +91,55 @@ public final class ItemRecordBinding implements ViewBinding {
         int viewId;
 
         viewId = R.id.imageCover;
-        RCImageView imageCover = ViewFinder.bind(root, viewId);
+        RCImageView imageCover = ViewBindings.findChildViewById(root, viewId);
         if (imageCover == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.titleText;
-        TextView titleText = ViewFinder.bind(root, viewId);
+        TextView titleText = ViewBindings.findChildViewById(root, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.subtitleText;
-        TextView subtitleText = ViewFinder.bind(root, viewId);
+        TextView subtitleText = ViewBindings.findChildViewById(root, viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.priceText;
-        TextView priceText = ViewFinder.bind(root, viewId);
+        TextView priceText = ViewBindings.findChildViewById(root, viewId);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.countText;
-        TextView countText = ViewFinder.bind(root, viewId);
+        TextView countText = ViewBindings.findChildViewById(root, viewId);
         if (countText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.dateText;
-        TextView dateText = ViewFinder.bind(root, viewId);
+        TextView dateText = ViewBindings.findChildViewById(root, viewId);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.statusText;
-        TextView statusText = ViewFinder.bind(root, viewId);
+        TextView statusText = ViewBindings.findChildViewById(root, viewId);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.tagText;
-        TextView tagText = ViewFinder.bind(root, viewId);
+        TextView tagText = ViewBindings.findChildViewById(root, viewId);
         if (tagText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.actionText;
-        TextView actionText = ViewFinder.bind(root, viewId);
+        TextView actionText = ViewBindings.findChildViewById(root, viewId);
         if (actionText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }

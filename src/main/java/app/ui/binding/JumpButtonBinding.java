@@ -12,14 +12,14 @@ import com.module.paint.ui.view.btn.PaintCommonButtonView;
 
 import app.res4.LayoutIds;
 import res.ViewIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both the root and contentLayout are ConstraintLayouts. contentLayout comes from the
  * ViewIds.jumpContentLayout lookup, while rootView is the view passed to bind.
  */
-public final class JumpButtonBinding implements wvdddyd_2 {
+public final class JumpButtonBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;
@@ -47,7 +47,7 @@ public final class JumpButtonBinding implements wvdddyd_2 {
     }
 
     @Override
-    public ConstraintLayout wvvvmvm() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -73,22 +73,22 @@ public final class JumpButtonBinding implements wvdddyd_2 {
         int id;
         missingId: {
             id = ViewIds.jumpContentLayout;
-            ConstraintLayout contentLayout = wvvvmvm_2.wvdddyd(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewIds.jumpView;
-                TextJumpView jumpView = wvvvmvm_2.wvdddyd(rootView, id);
+                TextJumpView jumpView = ViewBindings.findChildViewById(rootView, id);
                 if (jumpView != null) {
                     id = ViewIds.jumpTitleText;
-                    TextView titleText = wvvvmvm_2.wvdddyd(rootView, id);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ViewIds.jumpSubtitleText;
-                        TextView subtitleText = wvvvmvm_2.wvdddyd(rootView, id);
+                        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             id = ViewIds.actionButton;
-                            PaintCommonButtonView actionButton = wvvvmvm_2.wvdddyd(rootView, id);
+                            PaintCommonButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
                             if (actionButton != null) {
                                 id = ViewIds.jumpActionText;
-                                TextView actionText = wvvvmvm_2.wvdddyd(rootView, id);
+                                TextView actionText = ViewBindings.findChildViewById(rootView, id);
                                 if (actionText != null) {
                                     // Throws ClassCastException when the root is not a
                                     // ConstraintLayout, after all six lookups have succeeded.

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-import wyv.wvdddyd_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearRootBinding implements wvdddyd_2 {
+public final class LinearRootBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout contentLayout;
@@ -18,7 +18,7 @@ public final class LinearRootBinding implements wvdddyd_2 {
     }
 
     @Override
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.res4.AppResources;
 import com.base.framework.ui.tab.MainBottomLabView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main tab layout, rooted at a RelativeLayout.
  */
-public final class MainTabBinding implements wvdddyd_2 {
+public final class MainTabBinding implements ViewBinding {
     public final RelativeLayout rootLayout;
 
     public final LinearLayout layoutContent;
@@ -34,7 +34,7 @@ public final class MainTabBinding implements wvdddyd_2 {
     }
 
     @Override
-    public RelativeLayout wvvvmvm() {
+    public RelativeLayout getRoot() {
         return rootLayout;
     }
 
@@ -52,13 +52,13 @@ public final class MainTabBinding implements wvdddyd_2 {
         // Lookups run in a fixed order, and id keeps the last id tried, so the exception names the
         // first missing view.
         int id = AppResources.ResourceIds.layoutContent;
-        LinearLayout layoutContent = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+        LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutContent != null) {
             id = AppResources.ResourceIds.tabLabView;
-            MainBottomLabView tabLabView = (MainBottomLabView) wvvvmvm_2.wvdddyd(rootView, id);
+            MainBottomLabView tabLabView = (MainBottomLabView) ViewBindings.findChildViewById(rootView, id);
             if (tabLabView != null) {
                 id = AppResources.ResourceIds.viewPager;
-                ViewPager viewPager = (ViewPager) wvvvmvm_2.wvdddyd(rootView, id);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     // Throws ClassCastException unless rootView is a RelativeLayout.
                     return new MainTabBinding((RelativeLayout) rootView,

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order detail layout under a FrameLayout root. bind finds each one once.
  */
-public final class OrderDetailBinding implements wvdddyd_2 {
+public final class OrderDetailBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
 
@@ -96,62 +96,62 @@ public final class OrderDetailBinding implements wvdddyd_2 {
         // Updated before every lookup, so on failure it holds the id of the first missing child.
         int id;
         id = ResourceIds.iconImage;
-        ImageView iconImage = (ImageView)wvvvmvm_2.wvdddyd(view, id);
+        ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, id);
         if (iconImage != null) {
             id = ResourceIds.firstRow;
-            LinearLayout firstRow = (LinearLayout)wvvvmvm_2.wvdddyd(view, id);
+            LinearLayout firstRow = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (firstRow != null) {
                 id = ResourceIds.secondRow;
-                LinearLayout secondRow = (LinearLayout)wvvvmvm_2.wvdddyd(view, id);
+                LinearLayout secondRow = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (secondRow != null) {
                     id = ResourceIds.thirdRow;
-                    LinearLayout thirdRow = (LinearLayout)wvvvmvm_2.wvdddyd(view, id);
+                    LinearLayout thirdRow = (LinearLayout)ViewBindings.findChildViewById(view, id);
                     if (thirdRow != null) {
                         id = ResourceIds.fourthRow;
-                        LinearLayout fourthRow = (LinearLayout)wvvvmvm_2.wvdddyd(view, id);
+                        LinearLayout fourthRow = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (fourthRow != null) {
                             // Four ids here carry an order prefix that the field names drop:
                             // orderNameText, orderPriceText, orderTimeText and orderStatusText.
                             // These are different constants from the ones DetailPanelBinding reads
                             // for its fields of the same names.
                             id = ResourceIds.orderNameText;
-                            TextView nameText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                            TextView nameText = (TextView)ViewBindings.findChildViewById(view, id);
                             if (nameText != null) {
                                 id = ResourceIds.orderActionButton;
-                                PaintCommonButtonView actionButton = (PaintCommonButtonView)wvvvmvm_2.wvdddyd(view, id);
+                                PaintCommonButtonView actionButton = (PaintCommonButtonView)ViewBindings.findChildViewById(view, id);
                                 if (actionButton != null) {
                                     id = ResourceIds.orderPriceText;
-                                    TextView priceText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                    TextView priceText = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (priceText != null) {
                                         id = ResourceIds.quantityText;
-                                        TextView quantityText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                        TextView quantityText = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (quantityText != null) {
                                             id = ResourceIds.totalText;
-                                            TextView totalText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                            TextView totalText = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (totalText != null) {
                                                 id = ResourceIds.addressText;
-                                                TextView addressText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                TextView addressText = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (addressText != null) {
                                                     id = ResourceIds.phoneText;
-                                                    TextView phoneText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                    TextView phoneText = (TextView)ViewBindings.findChildViewById(view, id);
                                                     if (phoneText != null) {
                                                         id = ResourceIds.orderIdText;
-                                                        TextView orderIdText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                        TextView orderIdText = (TextView)ViewBindings.findChildViewById(view, id);
                                                         if (orderIdText != null) {
                                                             id = ResourceIds.orderTimeText;
-                                                            TextView timeText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                            TextView timeText = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (timeText != null) {
                                                                 id = ResourceIds.statusIcon;
-                                                                ImageView statusIcon = (ImageView)wvvvmvm_2.wvdddyd(view, id);
+                                                                ImageView statusIcon = (ImageView)ViewBindings.findChildViewById(view, id);
                                                                 if (statusIcon != null) {
                                                                     id = ResourceIds.orderStatusText;
-                                                                    TextView statusText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                                    TextView statusText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (statusText != null) {
                                                                         id = ResourceIds.remarkText;
-                                                                        TextView remarkText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                                        TextView remarkText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                         if (remarkText != null) {
                                                                             id = ResourceIds.noteText;
-                                                                            TextView noteText = (TextView)wvvvmvm_2.wvdddyd(view, id);
+                                                                            TextView noteText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                             if (noteText != null) {
                                                                                 return new OrderDetailBinding((FrameLayout) view, iconImage, firstRow, secondRow, thirdRow, fourthRow, nameText, actionButton, priceText, quantityText, totalText, addressText, phoneText, orderIdText, timeText, statusIcon, statusText, remarkText, noteText);
                                                                             }
@@ -183,7 +183,7 @@ public final class OrderDetailBinding implements wvdddyd_2 {
      * Returns the root exactly as passed to bind.
      */
     @Override
-    public FrameLayout wvvvmvm() {
+    public FrameLayout getRoot() {
         return rootLayout;
     }
 }

@@ -13,14 +13,14 @@ import com.base.framework.ui.text.autosmall.TextAutoSmallView;
 
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the LayoutIds.priceInfo layout. The root passed to bind must be a
  * LinearLayout, or the cast in bind fails.
  */
-public final class PriceInfoBinding implements wvdddyd_2 {
+public final class PriceInfoBinding implements ViewBinding {
 	@NonNull
 	public final LinearLayout rootView;
 
@@ -66,19 +66,19 @@ public final class PriceInfoBinding implements wvdddyd_2 {
 		// containerLayoutId, primaryTextId and secondaryTextId are also looked up by
 		// SearchInputBinding. In this layout the two text IDs must name TextAutoSmallView views.
 		id = ResourceIds.containerLayoutId;
-		LinearLayout contentLayout = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+		LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (contentLayout != null) {
 			id = ResourceIds.priceInfoTitleId;
-			TextView titleText = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText != null) {
 				id = ResourceIds.priceInfoSubtitleId;
-				TextView subtitleText = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+				TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 				if (subtitleText != null) {
 					id = ResourceIds.primaryTextId;
-					TextAutoSmallView priceText = (TextAutoSmallView) wvvvmvm_2.wvdddyd(rootView, id);
+					TextAutoSmallView priceText = (TextAutoSmallView) ViewBindings.findChildViewById(rootView, id);
 					if (priceText != null) {
 						id = ResourceIds.secondaryTextId;
-						TextAutoSmallView descriptionText = (TextAutoSmallView) wvvvmvm_2.wvdddyd(rootView, id);
+						TextAutoSmallView descriptionText = (TextAutoSmallView) ViewBindings.findChildViewById(rootView, id);
 						if (descriptionText != null) {
 							return new PriceInfoBinding(
 								(LinearLayout) rootView,
@@ -105,7 +105,7 @@ public final class PriceInfoBinding implements wvdddyd_2 {
 
 	@Override
 	@NonNull
-	public LinearLayout wvvvmvm() {
+	public LinearLayout getRoot() {
 		return rootView;
 	}
 }

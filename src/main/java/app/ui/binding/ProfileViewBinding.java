@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res4.AppResources;
 import com.base.framework.ui.head.NormalHeadView;
 import com.module.paint.ui.view.btn.PaintCommonButtonView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile layout. Every field is final, and bind either fills all of them
  * with non-null views or throws.
  */
-public final class ProfileViewBinding implements wvdddyd_2 {
+public final class ProfileViewBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView ivCover;
@@ -63,7 +63,7 @@ public final class ProfileViewBinding implements wvdddyd_2 {
     }
 
     @Override
-    public ConstraintLayout wvvvmvm() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -82,46 +82,46 @@ public final class ProfileViewBinding implements wvdddyd_2 {
     }
 
     /**
-     * Looks up each required child in a fixed order. The first null result from wvvvmvm_2.wvdddyd
+     * Looks up each required child in a fixed order. The first null result from ViewBindings.findChildViewById
      * ends the chain, and later views are not looked up.
      */
     public static ProfileViewBinding bind(View rootView) {
         // id is reassigned before every lookup, so on failure it holds the id of the view that was
         // missing.
         int id = AppResources.ResourceIds.ivCover;
-        ImageView ivCover = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCover != null) {
             id = AppResources.ResourceIds.ivBadge;
-            ImageView ivBadge = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+            ImageView ivBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBadge != null) {
                 id = AppResources.ResourceIds.layoutTop;
-                ConstraintLayout layoutTop = (ConstraintLayout) wvvvmvm_2.wvdddyd(rootView, id);
+                ConstraintLayout layoutTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutTop != null) {
                     id = AppResources.ResourceIds.layoutBottom;
-                    ConstraintLayout layoutBottom = (ConstraintLayout) wvvvmvm_2.wvdddyd(rootView, id);
+                    ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutBottom != null) {
                         // The ivIcon field is filled from the ivIconStatus id, which CardBinding
                         // also reads.
                         id = AppResources.ResourceIds.ivIconStatus;
-                        ImageView ivIcon = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+                        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivIcon != null) {
                             id = AppResources.ResourceIds.btnAction;
-                            PaintCommonButtonView btnAction = (PaintCommonButtonView) wvvvmvm_2.wvdddyd(rootView, id);
+                            PaintCommonButtonView btnAction = (PaintCommonButtonView) ViewBindings.findChildViewById(rootView, id);
                             if (btnAction != null) {
                                 id = AppResources.ResourceIds.textTitle;
-                                TextView textTitle = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                                TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textTitle != null) {
                                     id = AppResources.ResourceIds.textSubtitle;
-                                    TextView textSubtitle = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                                    TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textSubtitle != null) {
                                         id = AppResources.ResourceIds.textCount;
-                                        TextView textCount = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                                        TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textCount != null) {
                                             id = AppResources.ResourceIds.textTime;
-                                            TextView textTime = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                                            TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textTime != null) {
                                                 id = AppResources.ResourceIds.headView;
-                                                NormalHeadView headView = (NormalHeadView) wvvvmvm_2.wvdddyd(rootView, id);
+                                                NormalHeadView headView = (NormalHeadView) ViewBindings.findChildViewById(rootView, id);
                                                 if (headView != null) {
                                                     // rootView must itself be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.

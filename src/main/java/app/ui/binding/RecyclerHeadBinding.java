@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.framework.ui.head.NormalHeadView;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recycler_head: a LinearLayout root holding a RecyclerView and a NormalHeadView, both
@@ -55,13 +55,13 @@ public final class RecyclerHeadBinding implements ViewBinding {
         int viewId;
 
         viewId = R.id.recyclerList;
-        RecyclerView recyclerList = ViewFinder.bind(root, viewId);
+        RecyclerView recyclerList = ViewBindings.findChildViewById(root, viewId);
         if (recyclerList == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.headView;
-        NormalHeadView headView = ViewFinder.bind(root, viewId);
+        NormalHeadView headView = ViewBindings.findChildViewById(root, viewId);
         if (headView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.LayoutIds;
 import res.ViewIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.base.framework.ui.head.NormalHeadView;
 
-public final class RecyclerHeadBinding2 implements wvdddyd_2 {
+public final class RecyclerHeadBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public final class RecyclerHeadBinding2 implements wvdddyd_2 {
     }
 
     @Override
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -56,10 +56,10 @@ public final class RecyclerHeadBinding2 implements wvdddyd_2 {
         // break below does, with id still set to ViewIds.recyclerView.
         missingId: {
             id = ViewIds.recyclerView;
-            RecyclerView recyclerView = wvvvmvm_2.wvdddyd(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = ViewIds.recyclerHeadView;
-                NormalHeadView headView = wvvvmvm_2.wvdddyd(rootView, id);
+                NormalHeadView headView = ViewBindings.findChildViewById(rootView, id);
                 if (headView != null) {
                     return new RecyclerHeadBinding2((LinearLayout) rootView, recyclerView,
                             headView);

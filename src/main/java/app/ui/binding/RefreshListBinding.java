@@ -8,18 +8,18 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.paint.ui.view.empty.PaintEmptyErrorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.res4.LayoutIds;
 import res.ViewIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A RelativeLayout root holding a refresh layout, a list and an empty view. All three ids have the
  * list prefix, unlike the ids TabRefreshBinding uses for its fields of the same names.
  */
-public final class RefreshListBinding implements wvdddyd_2 {
+public final class RefreshListBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final SmartRefreshLayout refreshLayout;
@@ -37,7 +37,7 @@ public final class RefreshListBinding implements wvdddyd_2 {
     }
 
     @Override
-    public RelativeLayout wvvvmvm() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -62,13 +62,13 @@ public final class RefreshListBinding implements wvdddyd_2 {
         int id;
         missingId: {
             id = ViewIds.listRefreshLayout;
-            SmartRefreshLayout refreshLayout = wvvvmvm_2.wvdddyd(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null) {
                 id = ViewIds.listRecyclerView;
-                RecyclerView recyclerView = wvvvmvm_2.wvdddyd(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = ViewIds.listEmptyView;
-                    PaintEmptyErrorView emptyView = wvvvmvm_2.wvdddyd(rootView, id);
+                    PaintEmptyErrorView emptyView = ViewBindings.findChildViewById(rootView, id);
                     if (emptyView != null) {
                         // Throws ClassCastException when the root is not a RelativeLayout.
                         return new RefreshListBinding((RelativeLayout) rootView, refreshLayout,

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
-import views.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.base.framework.ui.head.NormalHeadView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velnonex.ding.mine.ui.order.view.EmptyLoginView;
 
 /**
@@ -59,18 +59,18 @@ public final class RefreshListBinding2 implements ViewBinding {
     public static RefreshListBinding2 bind(View rootView) {
         int id;
         id = ResourceIds.recyclerView;
-        RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = ResourceIds.refreshLayout;
-            SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout != null) {
                 id = ResourceIds.emptyLoginView;
-                EmptyLoginView emptyLoginView = ViewFinder.findChildViewById(rootView, id);
+                EmptyLoginView emptyLoginView = ViewBindings.findChildViewById(rootView, id);
                 if (emptyLoginView != null) {
                     // The headView field is looked up under refreshHeadView, not a headView ID.
                     // Renaming either side alone breaks the lookup.
                     id = ResourceIds.refreshHeadView;
-                    NormalHeadView headView = ViewFinder.findChildViewById(rootView, id);
+                    NormalHeadView headView = ViewBindings.findChildViewById(rootView, id);
                     if (headView != null) {
                         // Reached only when all four children were found. The cast throws
                         // ClassCastException if the root is not a LinearLayout.

@@ -15,8 +15,8 @@ import com.drameria.yee.common.ui.scrollrv.ScrollRecyclerView;
 import com.drameria.yee.common.ui.text.jump.TextJumpView;
 import com.module.paint.ui.view.load.ArrowDownloadButton;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for scroll_list. headView, imageIcon, recyclerList and jumpView are found under IDs with
@@ -79,38 +79,38 @@ public final class ScrollListBinding implements ViewBinding {
         // The layout must declare these prefixed IDs. Renaming a field leaves the lookup
         // unchanged, but renaming an ID in the layout needs the matching change here.
         viewId = R.id.scrollHeadView;
-        NormalHeadView headView = ViewFinder.bind(root, viewId);
+        NormalHeadView headView = ViewBindings.findChildViewById(root, viewId);
         if (headView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.scrollImageIcon;
-        ImageView imageIcon = ViewFinder.bind(root, viewId);
+        ImageView imageIcon = ViewBindings.findChildViewById(root, viewId);
         if (imageIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.scrollRecyclerList;
-        ScrollRecyclerView recyclerList = ViewFinder.bind(root, viewId);
+        ScrollRecyclerView recyclerList = ViewBindings.findChildViewById(root, viewId);
         if (recyclerList == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.scrollJumpView;
-        TextJumpView jumpView = ViewFinder.bind(root, viewId);
+        TextJumpView jumpView = ViewBindings.findChildViewById(root, viewId);
         if (jumpView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         // From here on the IDs match their field names.
         viewId = R.id.textLabel;
-        TextView textLabel = ViewFinder.bind(root, viewId);
+        TextView textLabel = ViewBindings.findChildViewById(root, viewId);
         if (textLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.downloadButton;
-        ArrowDownloadButton downloadButton = ViewFinder.bind(root, viewId);
+        ArrowDownloadButton downloadButton = ViewBindings.findChildViewById(root, viewId);
         if (downloadButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.base.framework.ui.head.NormalHeadView;
 import res.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_bar, with ten required views. layoutSearch is a second ConstraintLayout found
@@ -90,49 +90,49 @@ public final class SearchBarBinding implements ViewBinding {
         // editFirst and editSecond share a type and differ only by ID. Swapping the IDs in the
         // layout would swap the fields without any error.
         viewId = R.id.editFirst;
-        EditText editFirst = ViewFinder.bind(root, viewId);
+        EditText editFirst = ViewBindings.findChildViewById(root, viewId);
         if (editFirst == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.editSecond;
-        EditText editSecond = ViewFinder.bind(root, viewId);
+        EditText editSecond = ViewBindings.findChildViewById(root, viewId);
         if (editSecond == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.layoutSearch;
-        ConstraintLayout layoutSearch = ViewFinder.bind(root, viewId);
+        ConstraintLayout layoutSearch = ViewBindings.findChildViewById(root, viewId);
         if (layoutSearch == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.iconLeft;
-        ImageView iconLeft = ViewFinder.bind(root, viewId);
+        ImageView iconLeft = ViewBindings.findChildViewById(root, viewId);
         if (iconLeft == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.iconMiddle;
-        ImageView iconMiddle = ViewFinder.bind(root, viewId);
+        ImageView iconMiddle = ViewBindings.findChildViewById(root, viewId);
         if (iconMiddle == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.iconRight;
-        ImageView iconRight = ViewFinder.bind(root, viewId);
+        ImageView iconRight = ViewBindings.findChildViewById(root, viewId);
         if (iconRight == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.layoutExtra;
-        LinearLayout layoutExtra = ViewFinder.bind(root, viewId);
+        LinearLayout layoutExtra = ViewBindings.findChildViewById(root, viewId);
         if (layoutExtra == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
 
         viewId = R.id.textTip;
-        TextView textTip = ViewFinder.bind(root, viewId);
+        TextView textTip = ViewBindings.findChildViewById(root, viewId);
         if (textTip == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }
@@ -140,7 +140,7 @@ public final class SearchBarBinding implements ViewBinding {
         // The header is found under searchHeadView, not headView. It is checked last, so when
         // several views are missing the error names an earlier one.
         viewId = R.id.searchHeadView;
-        NormalHeadView headView = ViewFinder.bind(root, viewId);
+        NormalHeadView headView = ViewBindings.findChildViewById(root, viewId);
         if (headView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(viewId));
         }

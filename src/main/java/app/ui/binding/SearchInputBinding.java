@@ -16,14 +16,14 @@ import com.module.paint.ui.view.btn.PaintCommonButtonView;
 
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the LayoutIds.searchInput layout. The root must be a ConstraintLayout, and
  * all eleven child views must be present.
  */
-public final class SearchInputBinding implements wvdddyd_2 {
+public final class SearchInputBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 
@@ -87,45 +87,45 @@ public final class SearchInputBinding implements wvdddyd_2 {
 		// Lookups run in field order and stop at the first null. id keeps the failing ID for the
 		// exception message.
 		id = ResourceIds.searchFirstInputId;
-		EditText firstInput = (EditText) wvvvmvm_2.wvdddyd(rootView, id);
+		EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
 		if (firstInput != null) {
 			id = ResourceIds.searchSecondInputId;
-			EditText secondInput = (EditText) wvvvmvm_2.wvdddyd(rootView, id);
+			EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (secondInput != null) {
 				id = ResourceIds.searchThirdInputId;
-				EditText thirdInput = (EditText) wvvvmvm_2.wvdddyd(rootView, id);
+				EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
 				if (thirdInput != null) {
 					id = ResourceIds.searchIconId;
-					ImageView iconView = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+					ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 					if (iconView != null) {
 						id = ResourceIds.searchClearId;
-						ImageView clearImage = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+						ImageView clearImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 						if (clearImage != null) {
 							// containerLayoutId is shared with PriceInfoBinding, where it is also
 							// read as a LinearLayout.
 							id = ResourceIds.containerLayoutId;
-							LinearLayout inputLayout = (LinearLayout) wvvvmvm_2.wvdddyd(rootView, id);
+							LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 							if (inputLayout != null) {
 								// bannerId names a SrcLoopScrollFrameLayout in
 								// ArticleDetailBinding. In this layout the same ID must name an
 								// ImageView, so the ID name says nothing about the view type.
 								id = ResourceIds.bannerId;
-								ImageView searchIcon = (ImageView) wvvvmvm_2.wvdddyd(rootView, id);
+								ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 								if (searchIcon != null) {
 									// primaryTextId and secondaryTextId are cast to
 									// TextAutoSmallView in PriceInfoBinding but are read here as
 									// TextView.
 									id = ResourceIds.primaryTextId;
-									TextView hintText = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+									TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
 									if (hintText != null) {
 										id = ResourceIds.searchSubmitId;
-										PaintCommonButtonView submitButton = (PaintCommonButtonView) wvvvmvm_2.wvdddyd(rootView, id);
+										PaintCommonButtonView submitButton = (PaintCommonButtonView) ViewBindings.findChildViewById(rootView, id);
 										if (submitButton != null) {
 											id = ResourceIds.searchLabelId;
-											TextView labelText = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+											TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
 											if (labelText != null) {
 												id = ResourceIds.secondaryTextId;
-												TextView countText = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+												TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
 												if (countText != null) {
 													return new SearchInputBinding(
 														(ConstraintLayout) rootView,
@@ -166,7 +166,7 @@ public final class SearchInputBinding implements wvdddyd_2 {
 
 	@Override
 	@NonNull
-	public ConstraintLayout wvvvmvm() {
+	public ConstraintLayout getRoot() {
 		return rootView;
 	}
 }

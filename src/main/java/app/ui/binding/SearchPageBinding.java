@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import app.res4.LayoutIds;
 import res.ViewIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.base.framework.ui.head.NormalHeadView;
 
@@ -19,7 +19,7 @@ import com.base.framework.ui.head.NormalHeadView;
  * Holds the twenty views of the search page layout and its LinearLayout root. bind passes no null
  * view to the constructor, so fields of a binding from bind or inflate need no null check.
  */
-public final class SearchPageBinding implements wvdddyd_2 {
+public final class SearchPageBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final EditText keywordEdit;
@@ -96,7 +96,7 @@ public final class SearchPageBinding implements wvdddyd_2 {
      * Returns the same LinearLayout that is stored in rootView.
      */
     @Override
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -124,7 +124,7 @@ public final class SearchPageBinding implements wvdddyd_2 {
 
     /**
      * Looks up every required view in a fixed order and returns a binding only when all twenty are
-     * found. A null result from wvvvmvm_2.wvdddyd falls out of the labelled block at the first
+     * found. A null result from ViewBindings.findChildViewById falls out of the labelled block at the first
      * missing view.
      */
     public static SearchPageBinding bind(View rootView) {
@@ -134,64 +134,64 @@ public final class SearchPageBinding implements wvdddyd_2 {
             // that view's id for the message below. If a lookup is moved ahead of its assignment,
             // the wrong view is reported.
             id = ViewIds.keywordEdit;
-            EditText keywordEdit = wvvvmvm_2.wvdddyd(rootView, id);
+            EditText keywordEdit = ViewBindings.findChildViewById(rootView, id);
             if (keywordEdit != null) {
                 id = ViewIds.inputEdit;
-                EditText inputEdit = wvvvmvm_2.wvdddyd(rootView, id);
+                EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
                 if (inputEdit != null) {
                     id = ViewIds.backIcon;
-                    ImageView backIcon = wvvvmvm_2.wvdddyd(rootView, id);
+                    ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
                     if (backIcon != null) {
                         id = ViewIds.searchIcon;
-                        ImageView searchIcon = wvvvmvm_2.wvdddyd(rootView, id);
+                        ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
                         if (searchIcon != null) {
                             id = ViewIds.clearIcon;
-                            ImageView clearIcon = wvvvmvm_2.wvdddyd(rootView, id);
+                            ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
                             if (clearIcon != null) {
                                 id = ViewIds.leftLayout;
-                                LinearLayout leftLayout = wvvvmvm_2.wvdddyd(rootView, id);
+                                LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (leftLayout != null) {
                                     id = ViewIds.centerLayout;
-                                    LinearLayout centerLayout = wvvvmvm_2.wvdddyd(rootView, id);
+                                    LinearLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (centerLayout != null) {
                                         id = ViewIds.rightLayout;
-                                        LinearLayout rightLayout = wvvvmvm_2.wvdddyd(rootView, id);
+                                        LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (rightLayout != null) {
                                             id = ViewIds.bottomLayout;
-                                            LinearLayout bottomLayout = wvvvmvm_2.wvdddyd(rootView, id);
+                                            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (bottomLayout != null) {
                                                 id = ViewIds.titleText;
-                                                TextView titleText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                 if (titleText != null) {
                                                     id = ViewIds.subtitleText;
-                                                    TextView subtitleText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                                     if (subtitleText != null) {
                                                         id = ViewIds.hintText;
-                                                        TextView hintText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                        TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                                         if (hintText != null) {
                                                             id = ViewIds.resultText;
-                                                            TextView resultText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                            TextView resultText = ViewBindings.findChildViewById(rootView, id);
                                                             if (resultText != null) {
                                                                 id = ViewIds.actionText;
-                                                                TextView actionText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                                TextView actionText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (actionText != null) {
                                                                     id = ViewIds.countText;
-                                                                    TextView countText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                                    TextView countText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (countText != null) {
                                                                         id = ViewIds.tagText;
-                                                                        TextView tagText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                                        TextView tagText = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tagText != null) {
                                                                             id = ViewIds.priceText;
-                                                                            TextView priceText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                                            TextView priceText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (priceText != null) {
                                                                                 id = ViewIds.timeText;
-                                                                                TextView timeText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                                                TextView timeText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (timeText != null) {
                                                                                     id = ViewIds.statusText;
-                                                                                    TextView statusText = wvvvmvm_2.wvdddyd(rootView, id);
+                                                                                    TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (statusText != null) {
                                                                                         id = ViewIds.headView;
-                                                                                        NormalHeadView headView = wvvvmvm_2.wvdddyd(rootView, id);
+                                                                                        NormalHeadView headView = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (headView != null) {
                                                                                             // The root itself must be a LinearLayout. Any other
                                                                                             // root type throws ClassCastException here, after

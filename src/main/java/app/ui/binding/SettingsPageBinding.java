@@ -9,10 +9,10 @@ import app.res4.LayoutIds;
 import app.res4.ResourceIds;
 import com.base.framework.ui.head.NormalHeadView;
 import com.torrilia.regular.ui.widget.SettingItemView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SettingsPageBinding implements wvdddyd_2 {
+public final class SettingsPageBinding implements ViewBinding {
 
     public final LinearLayout rootLayout;
 
@@ -57,16 +57,16 @@ public final class SettingsPageBinding implements wvdddyd_2 {
     public static SettingsPageBinding bind(View view) {
         int id;
         id = ResourceIds.headView;
-        NormalHeadView headView = (NormalHeadView)wvvvmvm_2.wvdddyd(view, id);
+        NormalHeadView headView = (NormalHeadView)ViewBindings.findChildViewById(view, id);
         if (headView != null) {
             id = ResourceIds.firstItem;
-            SettingItemView firstItem = (SettingItemView)wvvvmvm_2.wvdddyd(view, id);
+            SettingItemView firstItem = (SettingItemView)ViewBindings.findChildViewById(view, id);
             if (firstItem != null) {
                 id = ResourceIds.secondItem;
-                SettingItemView secondItem = (SettingItemView)wvvvmvm_2.wvdddyd(view, id);
+                SettingItemView secondItem = (SettingItemView)ViewBindings.findChildViewById(view, id);
                 if (secondItem != null) {
                     id = ResourceIds.thirdItem;
-                    SettingItemView thirdItem = (SettingItemView)wvvvmvm_2.wvdddyd(view, id);
+                    SettingItemView thirdItem = (SettingItemView)ViewBindings.findChildViewById(view, id);
                     if (thirdItem != null) {
                         return new SettingsPageBinding((LinearLayout) view, headView, firstItem, secondItem, thirdItem);
                     }
@@ -78,7 +78,7 @@ public final class SettingsPageBinding implements wvdddyd_2 {
     }
 
     @Override
-    public LinearLayout wvvvmvm() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

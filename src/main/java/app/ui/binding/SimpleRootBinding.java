@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res4.LayoutIds;
-import views.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.module.paint.ui.view.empty.PaintEmptyErrorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.res4.LayoutIds;
 import res.ViewIds;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * The root is a CoordinatorLayout. headBinding is a nested binding built over the bannerPanel
  * view, not a single view.
  */
-public final class TabRefreshBinding implements wvdddyd_2 {
+public final class TabRefreshBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final AppBarLayout appBar;
@@ -51,7 +51,7 @@ public final class TabRefreshBinding implements wvdddyd_2 {
     }
 
     @Override
-    public CoordinatorLayout wvvvmvm() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -72,30 +72,30 @@ public final class TabRefreshBinding implements wvdddyd_2 {
         int id;
         missingId: {
             id = ViewIds.appBar;
-            AppBarLayout appBar = wvvvmvm_2.wvdddyd(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = ViewIds.bannerPanel;
                 // The panel only needs to be a View here, because it is handed straight to
                 // BannerPanelBinding.bind.
-                View bannerPanel = wvvvmvm_2.wvdddyd(rootView, id);
+                View bannerPanel = ViewBindings.findChildViewById(rootView, id);
                 if (bannerPanel != null) {
                     // Runs before the remaining ids are checked. Anything BannerPanelBinding.bind
                     // throws propagates from here, and tabIndicator and the later ids are never
                     // looked up.
                     BannerPanelBinding headBinding = BannerPanelBinding.bind(bannerPanel);
                     id = ViewIds.tabIndicator;
-                    MagicIndicator tabIndicator = wvvvmvm_2.wvdddyd(rootView, id);
+                    MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
                     if (tabIndicator != null) {
                         // The list is looked up under ViewIds.tabRecyclerView, while the field
                         // keeps the name recyclerView.
                         id = ViewIds.tabRecyclerView;
-                        RecyclerView recyclerView = wvvvmvm_2.wvdddyd(rootView, id);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = ViewIds.refreshLayout;
-                            SmartRefreshLayout refreshLayout = wvvvmvm_2.wvdddyd(rootView, id);
+                            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                             if (refreshLayout != null) {
                                 id = ViewIds.emptyView;
-                                PaintEmptyErrorView emptyView = wvvvmvm_2.wvdddyd(rootView, id);
+                                PaintEmptyErrorView emptyView = ViewBindings.findChildViewById(rootView, id);
                                 if (emptyView != null) {
                                     // Throws ClassCastException when the root is not a
                                     // CoordinatorLayout.

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res4.AppResources;
 import com.module.paint.ui.view.xfer.PXferView;
-import wyv.wvdddyd_2;
-import wyv.wvvvmvm_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the transfer layout: a label, a PXferView and a value text.
  */
-public final class TransferBinding implements wvdddyd_2 {
+public final class TransferBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView textLabel;
@@ -32,7 +32,7 @@ public final class TransferBinding implements wvdddyd_2 {
     }
 
     @Override
-    public ConstraintLayout wvvvmvm() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -49,13 +49,13 @@ public final class TransferBinding implements wvdddyd_2 {
     public static TransferBinding bind(View rootView) {
         // Lookups stop at the first null, and id then names that view in the exception.
         int id = AppResources.ResourceIds.textLabel;
-        TextView textLabel = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+        TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textLabel != null) {
             id = AppResources.ResourceIds.xferView;
-            PXferView xferView = (PXferView) wvvvmvm_2.wvdddyd(rootView, id);
+            PXferView xferView = (PXferView) ViewBindings.findChildViewById(rootView, id);
             if (xferView != null) {
                 id = AppResources.ResourceIds.textValue;
-                TextView textValue = (TextView) wvvvmvm_2.wvdddyd(rootView, id);
+                TextView textValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textValue != null) {
                     // rootView must be a ConstraintLayout, or the cast throws.
                     return new TransferBinding((ConstraintLayout) rootView, textLabel, xferView, textValue);

@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.velnonex.ding.mine.ui.login.LoginActivity
-import app.config2.AppConfig
+import app.config.AppConfig
 import java.lang.ref.WeakReference
 import org.json.JSONException
 import org.json.JSONObject
@@ -69,12 +69,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
                 when (resp.type) {
                     ConstantsAPI.COMMAND_SENDAUTH -> {
-                        LiveEventBus.get("COMMAND_SENDAUTH").post(Resource.success(auth_code))
+                        LiveEventBus.get<Any>("COMMAND_SENDAUTH").post(Resource.success(auth_code))
                     }
 
                     ConstantsAPI.COMMAND_PAY_BY_WX -> {
                         VipFlag.vip = true
-                        LiveEventBus.get("COMMAND_PAY_BY_WX")
+                        LiveEventBus.get<Any>("COMMAND_PAY_BY_WX")
                             .post(Resource.success(true))
                     }
 
@@ -82,7 +82,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX -> {}
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {}
                     ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> {}
-                    ConstantsAPI.COMMAND_OPENWEBVIEW -> {}
+                    ConstantsAPI.COMMAND_OPEN_WEBVIEW -> {}
                     else -> {}
                 }
                 finish()
@@ -97,16 +97,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX -> {}
             ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {}
             ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> {}
-            ConstantsAPI.COMMAND_OPENWEBVIEW -> {}
+            ConstantsAPI.COMMAND_OPEN_WEBVIEW -> {}
             else -> {}
         }
 
         if (resp.type == 1) {
             val code = (resp as SendAuth.Resp).code
             val url = String.format(
-                "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
-                "YOUR_WECHAT_APP_ID",
-                "YOUR_WECHAT_APP_SECRET",
+                AppConfig.instance.host + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                AppConfig.instance.wechatAppId,
+                AppConfig.instance.hashKey,
                 code
             )
             WebRequester.request(handler, url, 1)

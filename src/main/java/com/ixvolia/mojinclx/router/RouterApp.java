@@ -9,7 +9,7 @@ import com.drameria.yee.common.router.IApp;
 import com.drameria.yee.common.router.Router;
 import com.ixvolia.mojinclx.MyApplication;
 
-import dwymm.wwwyyy;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.SplashActivity;
 
@@ -19,7 +19,7 @@ public final class RouterApp implements IApp {
 
     @Override
     public void startApp(Context context, String tag, String param) {
-        wwwyyy.yw(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if(context != null) {
             if(TextUtils.equals(tag,"DrawMainActivity")){
 
@@ -29,8 +29,8 @@ public final class RouterApp implements IApp {
 
     @Override
     public Intent getSplashIntent(Context context, String tag) {
-        wwwyyy.yw(context, "context");
-        wwwyyy.yw(tag, "tag");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Intent intent = new Intent(Intent.ACTION_MAIN,null,  context, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);

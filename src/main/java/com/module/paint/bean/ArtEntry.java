@@ -3,7 +3,7 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class ArtEntry{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public ArtEntry(ArrayList<ArtItem> artStyle, ArrayList<ArtItem> artName, ArrayList<String> inputExample, int mask, wdwwvd_2 marker){
+  public ArtEntry(ArrayList<ArtItem> artStyle, ArrayList<ArtItem> artName, ArrayList<String> inputExample, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? null : artStyle, (mask & 2) != 0 ? null : artName, (mask & 4) != 0 ? null : inputExample);
   }
 }

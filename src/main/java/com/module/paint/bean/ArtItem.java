@@ -3,7 +3,7 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class ArtItem{
@@ -59,7 +59,7 @@ public final class ArtItem{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public ArtItem(String artCode, String artName, int sort, String imgUrl, int mask, wdwwvd_2 marker){
+  public ArtItem(String artCode, String artName, int sort, String imgUrl, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? "code123" : artCode, (mask & 2) != 0 ? "name123" : artName, (mask & 4) != 0 ? 0 : sort,
         (mask & 8) != 0 ? "https://images.example/avatar/default" : imgUrl);
   }

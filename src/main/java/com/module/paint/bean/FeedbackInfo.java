@@ -3,7 +3,7 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class FeedbackInfo{
@@ -59,7 +59,7 @@ public final class FeedbackInfo{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public FeedbackInfo(String input, String phone, String imageKey, String userId, int mask, wdwwvd_2 marker){
+  public FeedbackInfo(String input, String phone, String imageKey, String userId, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? null : input, (mask & 2) != 0 ? null : phone, (mask & 4) != 0 ? null : imageKey, (mask & 8) != 0 ? null : userId);
   }
 }

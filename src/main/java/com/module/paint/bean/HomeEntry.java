@@ -3,7 +3,7 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class HomeEntry{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public HomeEntry(int pageSize, int pageIndex, List<HomeItemBean> objectData, int itemType, int mask, wdwwvd_2 marker){
+  public HomeEntry(int pageSize, int pageIndex, List<HomeItemBean> objectData, int itemType, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? 0 : pageSize, (mask & 2) != 0 ? 0 : pageIndex, (mask & 4) != 0 ? null : objectData, (mask & 8) != 0 ? 0 : itemType);
   }
 }

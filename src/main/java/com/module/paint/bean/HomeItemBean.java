@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -284,7 +284,7 @@ public final class HomeItemBean implements Serializable{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public HomeItemBean(String createTime, String title, String pictureId, Integer pictureIndex, Integer pictureType, String pictureUrl, String description, String other, Integer generateStatus, String pictureDefineId, String userId, String details, PaintInputEntity localDescriptionBean, Integer localSortRandom, Integer localIndex, boolean localIsMe, HomeItemOther localOther, String localShowUrl, String localStyleName, int mask, wdwwvd_2 marker){
+  public HomeItemBean(String createTime, String title, String pictureId, Integer pictureIndex, Integer pictureType, String pictureUrl, String description, String other, Integer generateStatus, String pictureDefineId, String userId, String details, PaintInputEntity localDescriptionBean, Integer localSortRandom, Integer localIndex, boolean localIsMe, HomeItemOther localOther, String localShowUrl, String localStyleName, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? null : createTime, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : pictureId, (mask & 8) != 0 ? null : pictureIndex,
         (mask & 0x10) != 0 ? null : pictureType, (mask & 0x20) != 0 ? null : pictureUrl, (mask & 0x40) != 0 ? null : description,
         (mask & 0x80) != 0 ? null : other, (mask & 0x100) != 0 ? null : generateStatus, (mask & 0x200) != 0 ? null : pictureDefineId,

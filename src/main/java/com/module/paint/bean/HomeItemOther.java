@@ -3,12 +3,12 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.List;
 
-import app.text.mvdmmyvm_2;
+import kotlin.text.StringsKt;
 
 @Keep
 public final class HomeItemOther implements Serializable{
@@ -26,7 +26,7 @@ public final class HomeItemOther implements Serializable{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public HomeItemOther(String imageUrls, String image, int mask, wdwwvd_2 marker){
+  public HomeItemOther(String imageUrls, String image, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? null : imageUrls, (mask & 2) != 0 ? null : image);
   }
 
@@ -41,6 +41,6 @@ public final class HomeItemOther implements Serializable{
   // Splits the URL list on "_", preferring imageUrls over image.
   @Nullable
   public final List<String> getUrls(){
-    return imageUrls!=null?mvdmmyvm_2.vydmmmymd(imageUrls, new String[]{"_"},false,0, 6, null):(image!=null?mvdmmyvm_2.vydmmmymd(image, new String[]{"_"}, false,0,6, null):null);
+    return imageUrls!=null?StringsKt.split(imageUrls, new String[]{"_"},false,0):(image!=null?StringsKt.split(image, new String[]{"_"}, false,0):null);
   }
 }

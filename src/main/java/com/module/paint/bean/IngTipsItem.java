@@ -3,7 +3,7 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class IngTipsItem{
@@ -37,7 +37,7 @@ public final class IngTipsItem{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public IngTipsItem(String title, String des, int mask, wdwwvd_2 marker){
+  public IngTipsItem(String title, String des, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : des);
   }
 }

@@ -3,7 +3,7 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public final class PaintBalanceItem implements Serializable{
   }
 
   // A set bit 0 of mask replaces balance with its default.
-  public PaintBalanceItem(String balance, int mask, wdwwvd_2 marker){
+  public PaintBalanceItem(String balance, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? null : balance);
   }
 }

@@ -3,7 +3,7 @@ package com.module.paint.bean;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import dwymm.wdwwvd_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class PaintConfig{
   }
 
   // Each set bit of mask replaces the matching argument with its default.
-  public PaintConfig(Long sysTime, List<PaintConfigItem> data, int mask, wdwwvd_2 marker){
+  public PaintConfig(Long sysTime, List<PaintConfigItem> data, int mask, DefaultConstructorMarker marker){
     this((mask & 1) != 0 ? null : sysTime, (mask & 2) != 0 ? null : data);
   }
 }

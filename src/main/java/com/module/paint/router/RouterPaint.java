@@ -28,7 +28,7 @@ public final class RouterPaint implements IDraw {
       if (context != null) {
          // Only this tag opens a screen; a null context or any other tag does nothing.
          if (TextUtils.equals(tag, "DrawMainActivity")) {
-            PaintMainActivity.Companion.start(context);
+            PaintMainActivity.companion.start(context);
          }
       }
    }

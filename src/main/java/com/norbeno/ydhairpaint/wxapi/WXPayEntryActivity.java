@@ -12,13 +12,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import dwymm.wwwyyy;
+import kotlin.jvm.internal.Intrinsics;
 
 import vip.VipFlag;
 
-import vip.VipStatusBus;
+import app.session.VipStatusBus;
 
-import app.config2.AppConfig;
+import app.config.AppConfig;
 
 
 public final class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -36,7 +36,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
 
     @Override
     public void onNewIntent(Intent intent) {
-        wwwyyy.yw(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         setIntent(intent);
         if (api != null) {
@@ -46,12 +46,12 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
 
     @Override
     public void onReq(BaseReq req) {
-        wwwyyy.yw(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
     }
 
     @Override
     public void onResp(BaseResp resp) {
-        wwwyyy.yw(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         if (resp.errCode == 0 && resp.getType() == 5) {
             VipFlag.INSTANCE.setVip(true);
             LiveEventBus.get("COMMAND_PAY_BY_WX")

@@ -1,5 +1,7 @@
 package com.torrilia.regular.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import base.BaseActivity;
@@ -12,6 +14,19 @@ import resources.Ids;
 import resources.Layouts;
 
 public class PrivateActivity extends BaseActivity {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /**
+         * A null context is ignored without starting anything.
+         */
+        public final void start(Context context) {
+            if (context != null) {
+                context.startActivity(new Intent(context, PrivateActivity.class));
+            }
+        }
+    }
 
     public SettingItemView firstItem;
 

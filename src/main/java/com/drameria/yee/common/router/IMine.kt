@@ -5,29 +5,29 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.vwddyy_2
-import androidx.fragment.app.ymdmmv_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import mmmy.ShareFailListener
 import mmmy.ShareParams
-import dialog.BaseDialog2
+import base.BaseDialog2
 
 interface IMine : IBaseRouter {
     /**
      * 显示登录弹窗
      */
-    fun showLoginDialog(callback: ymdmmv_2): BaseDialog2
+    fun showLoginDialog(callback: FragmentManager): BaseDialog2
 
     /**
      * 显示充值弹窗
      */
-    fun showRechargeDialog(callback: vwddyy_2, tag: String): BaseDialog2
+    fun showRechargeDialog(callback: FragmentActivity, tag: String): BaseDialog2
 
     /**
      * The showDialog overloads differ only in what is shown: a View, ShareParams or a Bitmap.
      */
-    fun showDialog(activity: Activity, view: View, callback: ymdmmv_2)
+    fun showDialog(activity: Activity, view: View, callback: FragmentManager)
 
-    fun showDialog(activity: Activity, params: ShareParams, callback: ymdmmv_2)
+    fun showDialog(activity: Activity, params: ShareParams, callback: FragmentManager)
 
     fun pay(context: Context, tag: Int)
 
@@ -49,8 +49,8 @@ interface IMine : IBaseRouter {
         showAll: Boolean = false,
         showDialogEnable: Boolean = false,
         faliListener: ShareFailListener,
-        callback: ymdmmv_2
+        callback: FragmentManager
     )
 
-    fun showDialog(activity: Activity, bitmap: Bitmap, callback: ymdmmv_2)
+    fun showDialog(activity: Activity, bitmap: Bitmap, callback: FragmentManager)
 }

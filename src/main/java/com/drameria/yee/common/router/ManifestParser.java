@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public final class ManifestParser {
 
@@ -26,7 +26,7 @@ public final class ManifestParser {
    * Falls back to "IRouter" when the resource string is null or empty.
    */
   private static String getModuleValue() {
-    String rValue = AppContextHolder.getApp().getString(HomeItemHost.routerModule);
+    String rValue = AppContextHolder.getApplication().getString(HomeItemHost.routerModule);
     if (TextUtils.isEmpty(rValue)) {
       return DEFAULT_MODULE_VALUE;
     }

@@ -10,6 +10,7 @@ import app.paint.viewmodel.UserViewModel;
  */
 public final class LoginViewModelInitializer extends Lambda<UserViewModel> implements Function0<UserViewModel> {
     public static final LoginViewModelInitializer instance = new LoginViewModelInitializer();
+    public static final LoginViewModelInitializer INSTANCE = instance;
 
     public LoginViewModelInitializer() {
         super(0);

@@ -7,12 +7,12 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import ad.AdConfig
+import guard.PaintGuard
 import app.analytics.PaintTracker
 import anim.ViewAnimUtil
 import base.ActivityCallback
 import base.BaseActivity
-import click.setOnSingleClickListener
+import app.util.setOnSingleClickListener
 import app.clipboard.ClipboardUtil
 import com.base.framework.ui.head.NormalHeadView
 import com.comm.regular.listener.DialogCallback
@@ -21,15 +21,15 @@ import app.ui.binding.PostDetailBinding
 import dialog.FreeExperienceDialog
 import app.dialog2.PermissionDialogs
 import app.download.ImageSaver
-import imageloader.ImageLoader
-import permission.PermissionChecker
+import image.ImageLoader
+import app.permission.PermissionChecker
 import permission.dialog.PermissionDialogHelper
-import purchase.PurchaseHelper
+import app.paint.viewmodel.DrawVipViewModel
 import app.res4.ColorRes
 import app.session.UserSession
 import app.settings.PaintConfigHelper
 import app.settings.PaintCountStore
-import settings.PaintRecordStore
+import app.settings.HomeItemFilter
 import app.settings.PaintVipManager
 import app.settings.RandomPaintPicker
 import app.settings.VipConfigManager
@@ -66,7 +66,7 @@ class PaintDetailActivity : BaseActivity() {
     private val viewModelLazy = lazy { PaintViewModel() }
     private val viewModel get() = viewModelLazy.value
 
-    private val purchaseHelperLazy = lazy { PurchaseHelper() }
+    private val purchaseHelperLazy = lazy { DrawVipViewModel() }
 
     /**
      * 免费画同款
@@ -102,16 +102,16 @@ class PaintDetailActivity : BaseActivity() {
     override fun finish() {
         // Exit is held back only when painting is not allowed, the user cannot paint as a VIP, and
         // no free paint was just started (skipAd).
-        if (!PaintConfigHelper.isPaintAllowed() && !PaintVipManager.canUsePaint() && !skipAd) {
+        if (!PaintConfigHelper.INSTANCE.isPaintAllowed(true) && !PaintVipManager.INSTANCE.canUsePaint(true) && !skipAd) {
             // 首次退出时先弹出免费体验弹窗
-            if (!adShown && !AdConfig.isAdFree() && PaintCountStore.getFreeCount() <= 1) {
+            if (!adShown && !PaintGuard.isVip() && PaintCountStore.INSTANCE.getFreeCount() <= 1) {
                 // Set before the dialog shows, so the finish() its onClose calls closes the screen
                 // instead of reopening the dialog.
                 adShown = true
                 showUnlockDialog()
                 return
             }
-            if (!noRewardPrompt && !AdConfig.isRewardEnabled()) {
+            if (!noRewardPrompt && !PaintGuard.hasQuota()) {
                 VipConfigManager.refreshConfig()
             }
         }
@@ -127,15 +127,15 @@ class PaintDetailActivity : BaseActivity() {
                 }
 
                 override fun onPermissionSuccess() {
-                    ImageSaver.saveImage(this@PaintDetailActivity, path!!)
+                    ImageSaver.instance.saveImage(this@PaintDetailActivity, path!!, false)
                 }
 
                 override fun onPermissionFailureWithAskNeverAgain(list: List<String>) {
-                    PermissionChecker.onPermissionDenied(true, list)
+                    PermissionChecker.handleFailure(true, list)
                 }
 
                 override fun onPermissionFailure(list: List<String>) {
-                    PermissionChecker.onPermissionDenied(false, list)
+                    PermissionChecker.handleFailure(false, list)
                 }
             })
     }
@@ -155,7 +155,7 @@ class PaintDetailActivity : BaseActivity() {
 
     private fun refreshViews() {
         val bean = mDataItem.desBean
-        val rateValue = bean?.rateValue ?: 1f
+        val rateValue = bean?.getRateValue() ?: 1f
         // Images with a rate above 1.7 are center-cropped. For example, 1.8 crops, while a missing
         // rate defaults to 1 and does not.
         val scaleType = if (rateValue > 1.7) {
@@ -169,37 +169,37 @@ class PaintDetailActivity : BaseActivity() {
             mBinding.photoView, mDataItem.pictureUrl, ColorRes.placeholder
         )
 
-        val styleItem = PaintConfigHelper.findStyleByModel(bean?.model)
+        val styleItem = PaintConfigHelper.INSTANCE.findStyleByModel(bean?.model)
         val styleName = styleItem?.name ?: "推荐"
         val infoText = "风格 · $styleName"
         // The text falls back from the prompt to the item title, then to the placeholder.
         val descText = "描述 · ${bean?.prompt ?: mDataItem.title ?: "无"}"
 
         mBinding.countText.text = infoText
-        mBinding.tvInputDes.text = descText
-        mBinding.tvInputDesLock.text = ""
+        mBinding.titleText.text = descText
+        mBinding.timeText.text = ""
 
         // The prompt shows in view-only mode or for a VIP. The three lock views always take the
         // opposite state.
-        val showDesc = (showPrompt || PaintVipManager.canUsePaint(false))
-        mBinding.tvInputDes.visibility = if (showDesc) View.VISIBLE else View.GONE
-        mBinding.tvInputDesLock.visibility = if (showDesc) View.GONE else View.VISIBLE
-        mBinding.ivInputDesLock.visibility = if (showDesc) View.GONE else View.VISIBLE
-        mBinding.lottieDetailUnLock.visibility = if (showDesc) View.GONE else View.VISIBLE
+        val showDesc = (showPrompt || PaintVipManager.INSTANCE.canUsePaint(false))
+        mBinding.titleText.visibility = if (showDesc) View.VISIBLE else View.GONE
+        mBinding.timeText.visibility = if (showDesc) View.GONE else View.VISIBLE
+        mBinding.container.visibility = if (showDesc) View.GONE else View.VISIBLE
+        mBinding.animationView.visibility = if (showDesc) View.GONE else View.VISIBLE
     }
 
     private fun setupButtons() {
         if (onlyFree) {
-            mBinding.layDetailButtonOne.visibility = View.INVISIBLE
-            mBinding.layDetailButtonTwo.visibility = View.INVISIBLE
+            mBinding.firstButton.visibility = View.INVISIBLE
+            mBinding.secondButton.visibility = View.INVISIBLE
 
-            mBinding.layFreeSameIng.visibility = View.VISIBLE
-            mBinding.layFreeSameIng.setOnSingleClickListener {
+            mBinding.thirdButton.visibility = View.VISIBLE
+            mBinding.thirdButton.setOnSingleClickListener {
                 paintSame()
                 PaintTracker.trackPaintButtonClick("免费画同款_Same")
             }
 
-            val countStore = PaintCountStore
+            val countStore = PaintCountStore.INSTANCE
             // The remaining count is the limit minus used records, shown only if positive. For
             // example, a limit of 3 with 1 used shows "x2".
             if (countStore.getSecondaryLimit() - countStore.getPaintRecordCount(true) > 0) {
@@ -209,59 +209,59 @@ class PaintDetailActivity : BaseActivity() {
             }
 
         } else if (btnTwoFree) {
-            mBinding.layDetailButtonTwo.setText("免费画同款")
+            mBinding.secondButton.setText("免费画同款")
             mBinding.descriptionText.visibility = View.VISIBLE
-            val secondaryLimit = PaintCountStore.getSecondaryLimit()
-            val used = PaintCountStore.getPaintRecordCount(true)
+            val secondaryLimit = PaintCountStore.INSTANCE.getSecondaryLimit()
+            val used = PaintCountStore.INSTANCE.getPaintRecordCount(true)
             // Unlike the onlyFree branch, this count is shown even when it is zero or negative.
             mBinding.descriptionText.text = "x${secondaryLimit - used}"
         }
 
 
         mBinding.photoView.setOnClickListener {
-            val g = mBinding.viewGroupDetail
+            val g = mBinding.group
 
             // All four views follow the detail group's current state, so they toggle together.
             val isVisible = !g.isVisible
-            mBinding.viewGroupDetail.isVisible = isVisible
-            mBinding.layFreeSameIng.isVisible = isVisible
-            mBinding.layDetailButtonOne.isVisible = isVisible
-            mBinding.layDetailButtonTwo.isVisible = isVisible
+            mBinding.group.isVisible = isVisible
+            mBinding.thirdButton.isVisible = isVisible
+            mBinding.firstButton.isVisible = isVisible
+            mBinding.secondButton.isVisible = isVisible
         }
 
 
-        mBinding.layDetailButtonOne.setOnSingleClickListener {
-            val loggedIn = UserSession.isLoggedIn()
+        mBinding.firstButton.setOnSingleClickListener {
+            val loggedIn = UserSession.instance.isLoggedIn()
             // Login is checked first, so a guest never reaches the exhibit, wallpaper or VIP
             // branches.
             when {
                 !loggedIn -> {
                     ToastUtils.showShort("请先登录")
-                    PaintLoginActivity.launch(this@PaintDetailActivity)
+                    PaintLoginActivity.Companion.launch(this@PaintDetailActivity, null)
                 }
 
                 isMe -> {
                     vipHelper.exhibit(mDataItem)
                 }
 
-                PaintVipManager.canUsePaint() -> {
+                PaintVipManager.INSTANCE.canUsePaint(true) -> {
                     WallpaperSetter.setWallpaper(mDataItem.pictureUrl)
                 }
 
                 else -> {
                     ToastUtils.showShort("解锁VIP 立即设置壁纸~")
-                    PaintVipActivity.start(this@PaintDetailActivity)
+                    PaintVipActivity.companion.start(this@PaintDetailActivity, false, -1)
                 }
             }
         }
 
 
-        mBinding.layDetailButtonTwo.setOnSingleClickListener {
-            val loggedIn = UserSession.isLoggedIn()
+        mBinding.secondButton.setOnSingleClickListener {
+            val loggedIn = UserSession.instance.isLoggedIn()
             when {
                 !loggedIn -> {
                     ToastUtils.showShort("请先登录")
-                    PaintLoginActivity.launch(this@PaintDetailActivity)
+                    PaintLoginActivity.Companion.launch(this@PaintDetailActivity, null)
                 }
 
                 // The free option is checked before VIP, so even a VIP takes the free path here.
@@ -270,26 +270,26 @@ class PaintDetailActivity : BaseActivity() {
                     PaintTracker.trackPaintButtonClick("免费画同款_Two")
                 }
 
-                PaintVipManager.canUsePaint() -> {
-                    PaintInputActivity.start(this@PaintDetailActivity, mDataItem)
+                PaintVipManager.INSTANCE.canUsePaint(true) -> {
+                    PaintInputActivity.companion.start(this@PaintDetailActivity, mDataItem, false)
                 }
 
                 else -> {
                     ToastUtils.showShort("解锁VIP 立即画同款~")
-                    PaintVipActivity.start(this@PaintDetailActivity)
+                    PaintVipActivity.companion.start(this@PaintDetailActivity, false, -1)
                 }
             }
         }
 
-        mBinding.ivInputDesLock.setOnSingleClickListener {
-            val loggedIn = UserSession.isLoggedIn()
+        mBinding.container.setOnSingleClickListener {
+            val loggedIn = UserSession.instance.isLoggedIn()
             when {
                 !loggedIn -> {
                     ToastUtils.showShort("请先登录")
-                    PaintLoginActivity.launch(this@PaintDetailActivity)
+                    PaintLoginActivity.Companion.launch(this@PaintDetailActivity, null)
                 }
 
-                PaintVipManager.canUsePaint() -> {
+                PaintVipManager.INSTANCE.canUsePaint(true) -> {
                     // This redraw checks VIP status again, which reveals the prompt and hides the
                     // lock views.
                     refreshViews()
@@ -297,14 +297,14 @@ class PaintDetailActivity : BaseActivity() {
 
                 else -> {
                     ToastUtils.showShort("解锁VIP 立即查看提示词~")
-                    PaintVipActivity.start(this@PaintDetailActivity)
+                    PaintVipActivity.companion.start(this@PaintDetailActivity, false, -1)
                 }
             }
         }
 
 
-        mBinding.tvInputDes.setOnLongClickListener {
-            var text = mBinding.tvInputDes.text?.toString() ?: ""
+        mBinding.titleText.setOnLongClickListener {
+            var text = mBinding.titleText.text?.toString() ?: ""
             // replace removes every occurrence of the label, not only the leading one, and leaves
             // the space after it.
             if (text.startsWith("描述 ·")) {
@@ -331,12 +331,12 @@ class PaintDetailActivity : BaseActivity() {
 
 
     fun showUnlockDialog() {
-        FreeExperienceDialog.show(supportFragmentManager, false).setCallback(object :
+        FreeExperienceDialog.companion.show(supportFragmentManager, false, false).callback = object :
             ActivityCallback {
             override fun onConfirm() {
                 super.onConfirm()
                 // If a record for this item already exists, a random item is offered instead.
-                if (PaintRecordStore.hasPaintRecord(mDataItem)) {
+                if (HomeItemFilter.INSTANCE.isFiltered(mDataItem)) {
                     startOnlyFree(this@PaintDetailActivity)
                 } else {
                     startOnlyFree(this@PaintDetailActivity, mDataItem)
@@ -349,7 +349,7 @@ class PaintDetailActivity : BaseActivity() {
                 finish()
             }
 
-        })
+        }
     }
 
 
@@ -357,7 +357,7 @@ class PaintDetailActivity : BaseActivity() {
         refreshViews()
 
         ViewAnimUtil.animate(mBinding.imageView, 23, 28)
-        mBinding.layDetailButtonOne.setText(if (isMe) "展出" else "设置壁纸")
+        mBinding.firstButton.setText(if (isMe) "展出" else "设置壁纸")
 
         setupButtons()
     }
@@ -393,7 +393,7 @@ class PaintDetailActivity : BaseActivity() {
             // anything.
             start(
                 context,
-                dataBean ?: RandomPaintPicker.pickRandomItem(true),
+                dataBean ?: RandomPaintPicker.INSTANCE.pickRandomItem(true),
                 synchronizeMe = false,
                 onlyFree = false,
                 btnTwoFree = true,
@@ -404,7 +404,7 @@ class PaintDetailActivity : BaseActivity() {
         fun startOnlyFree(context: Context?, dataBean: HomeItemBean? = null) {
             start(
                 context,
-                dataBean ?: RandomPaintPicker.pickRandomItem(true),
+                dataBean ?: RandomPaintPicker.INSTANCE.pickRandomItem(true),
                 synchronizeMe = false,
                 onlyFree = true,
                 btnTwoFree = false,

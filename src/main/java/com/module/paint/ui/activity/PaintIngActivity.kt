@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.animation.LinearInterpolator
-import app.base.BaseActivity
+import base.BaseActivity
 import app.paint.adapter.LoopBannerAdapter
 import app.paint.viewmodel.PictureDetailViewModel
 import app.settings.PaintCountStore
@@ -58,7 +58,7 @@ class PaintIngActivity : BaseActivity() {
                 3 -> {
                     ToastUtils.showShort("生成成功啦~")
                     if (isFreeMode()) {
-                        PaintDetailActivity.Launcher.startActivityWithExtras(
+                        PaintDetailActivity.start(
                             this,
                             item,
                             false,
@@ -69,7 +69,7 @@ class PaintIngActivity : BaseActivity() {
                         // Recorded only in free mode, after the detail screen is launched.
                         PaintCountStore.instance.recordPaint(isFreeMode(), item)
                     } else {
-                        PaintDetailActivity.Launcher.startActivityWithExtras(
+                        PaintDetailActivity.start(
                             this,
                             item,
                             true
@@ -95,7 +95,7 @@ class PaintIngActivity : BaseActivity() {
 
     private fun setupRecycler() {
         val items = viewModel.getCachedItems()
-        mBinding.recyclerList.setAdapter(LoopBannerAdapter().apply {
+        mBinding.recyclerList.setAdapter(LoopBannerAdapter(null).apply {
             setItems(items)
         })
         mBinding.recyclerList.setScrollDistance(1)

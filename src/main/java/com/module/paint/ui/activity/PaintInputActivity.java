@@ -24,36 +24,35 @@ import app.paint.adapter.HomeQuickAdapter;
 import app.paint.adapter.HomeTemplateAdapter;
 import app.paint.adapter.OnItemClickListener;
 import app.paint.adapter.StyleConfigAdapter;
-import adapter.StyleItemSelectListener;
 import base.ActivityCallback;
 import base.BaseActivity;
-import base.BaseDialog;
+import base.BaseDialog2;
 import app.ui.binding.MultiListPageBinding;
-import callback.DialogCallbackDefaults;
-import checker.PermissionChecker;
-import click.ClickUtils;
-import collection.ListUtils;
+import com.comm.regular.listener.DialogCallback;
+import app.permission.PermissionChecker;
+import app.util.ClickUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.ClipboardHelper;
 import dialog.FreeExperienceDialog;
 import dialog.LoadingDialog;
 import dialog.UnlockDialog;
 import app.dialog2.PermissionDialogs;
 import drawable.Backgrounds;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 import image.ImageLoader;
-import lang.Empty;
-import lang.Lazies;
-import lang.LazyValue;
-import media.ByteEncoder;
-import media.MediaUtils;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import fileio.ByteEncoder;
+import fileio.FileIOUtils;
 import permission.dialog.PermissionDialogHelper;
 import app.picker.PictureCropHelper;
 import app.picker.ResultListener;
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.settings.PaintConfigHelper;
 import app.settings.PaintVipManager;
 import app.settings.RandomPaintPicker;
-import app.text.StringIndexUtil;
+import kotlin.text.StringsKt;
 import theme.ColorRes;
 import app.util.ToastUtils;
 import app.paint.viewmodel.PaintViewModel;
@@ -82,7 +81,7 @@ public final class PaintInputActivity extends BaseActivity {
     /**
      * Resolved through getViewModel(); ViewModelFactory builds the instance.
      */
-    public final LazyValue viewModelLazy = Lazies.of(ViewModelFactory.instance);
+    public final Lazy viewModelLazy = LazyKt.lazy(ViewModelFactory.instance);
 
     /**
      * Chooses which tab is shown and what the action button does: launchPaint when true,
@@ -130,11 +129,11 @@ public final class PaintInputActivity extends BaseActivity {
             }
         });
         // Passing null makes fillFromBean pick a random template.
-        ClickUtils.click$default(mBinding.labelFifth, 0L, new ClickAction() {
+        ClickUtils.click$default(mBinding.labelFifth, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 fillFromBean(null);
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 1, null);
         // labelThird shows the selected template's prompt, and its length is mirrored into
@@ -155,11 +154,11 @@ public final class PaintInputActivity extends BaseActivity {
         });
         // labelThird only displays text, so a tap shows a tip instead of letting the user edit it.
         ClickUtils.click$default(mBinding.labelThird, 0L, RandomTipClick.instance, 1, null);
-        ClickUtils.click$default(mBinding.labelSixth, 0L, new ClickAction() {
+        ClickUtils.click$default(mBinding.labelSixth, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 nextRandom();
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 1, null);
         mBinding.inputSecond.addTextChangedListener(new TextWatcher() {
@@ -261,25 +260,25 @@ public final class PaintInputActivity extends BaseActivity {
             }
         });
 
-        ClickUtils.click$default(mBinding.imageSecond, 0L, new ClickAction() {
+        ClickUtils.click$default(mBinding.imageSecond, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 requestPermissions();
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 1, null);
 
-        ClickUtils.click$default(mBinding.imageThird, 0L, new ClickAction() {
+        ClickUtils.click$default(mBinding.imageThird, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 clearImage();
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 1, null);
 
         // The same button either starts from the selected template or submits the custom form,
         // depending on isFree.
-        ClickUtils.click$default(mBinding.actionButton, 0L, new ClickAction() {
+        ClickUtils.click$default(mBinding.actionButton, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 if (isFree) {
@@ -287,22 +286,22 @@ public final class PaintInputActivity extends BaseActivity {
                 } else {
                     submitCreate();
                 }
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 1, null);
 
-        ClickUtils.click$default(mBinding.labelNinth, 0L, new ClickAction() {
+        ClickUtils.click$default(mBinding.labelNinth, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 setFreeTab(false);
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 1, null);
-        ClickUtils.click$default(mBinding.labelTenth, 0L, new ClickAction() {
+        ClickUtils.click$default(mBinding.labelTenth, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 setFreeTab(true);
-                return Empty.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 1, null);
 
@@ -347,9 +346,9 @@ public final class PaintInputActivity extends BaseActivity {
                     onLoadingChanged(ownerActivity, it);
                 }
             });
-            getViewModel().getPictureLiveData().observe(this, new androidx.lifecycle.Observer<ArrayList<LocalMedia>>() {
+            getViewModel().getPictureLiveData().observe(this, new androidx.lifecycle.Observer<ArrayList<String>>() {
                 @Override
-                public void onChanged(ArrayList<LocalMedia> it) {
+                public void onChanged(ArrayList<String> it) {
                     onImagesPicked(ownerActivity, it);
                 }
             });
@@ -403,8 +402,8 @@ public final class PaintInputActivity extends BaseActivity {
      */
     public final void setFreeTab(boolean free) {
         isFree = free;
-        int grey = ColorResolver.getColor(this, ColorRes.tabNormal);
-        int dark = ColorResolver.getColor(this, ColorRes.tabSelected);
+        int grey = ContextCompat.getColor(this, ColorRes.tabNormal);
+        int dark = ContextCompat.getColor(this, ColorRes.tabSelected);
         if (isFree) {
             mBinding.labelTenth.setTextColor(dark);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
@@ -518,7 +517,7 @@ public final class PaintInputActivity extends BaseActivity {
         } else {
             // Without a model, the first item becomes the selection, or null when the list is
             // empty.
-            picked = ListUtils.getOrNull(items, 0);
+            picked = CollectionsKt.getOrNull(items, 0);
         }
         if (picked != null) {
             selected = items.indexOf(picked);
@@ -533,13 +532,13 @@ public final class PaintInputActivity extends BaseActivity {
                 entity.setArtName(item.getName());
             }
         });
-        adapter.setItemList(items);
+        adapter.setList(items);
         mBinding.listFirst.setAdapter(adapter);
         artAdapter = adapter;
         // The preview list shows just the first item, with a listener that ignores taps.
         // subList(0, 1) needs at least one item.
         ArtItemAdapter preview = new ArtItemAdapter(0, new ArtItemListener());
-        preview.setItemList(items.subList(0, 1));
+        preview.setList(items.subList(0, 1));
         mBinding.listSecond.setAdapter(preview);
     }
 
@@ -575,7 +574,7 @@ public final class PaintInputActivity extends BaseActivity {
                 }
             }
         } else {
-            picked = ListUtils.getOrNull(items, 0);
+            picked = CollectionsKt.getOrNull(items, 0);
         }
         int preselect = 0;
         if (picked != null) {
@@ -586,19 +585,19 @@ public final class PaintInputActivity extends BaseActivity {
         } else {
             entity.setArtName(null);
         }
-        StyleConfigAdapter adapter = new StyleConfigAdapter(preselect, new StyleItemSelectListener() {
+        StyleConfigAdapter adapter = new StyleConfigAdapter(preselect, new app.paint.adapter.StyleItemListener() {
             @Override
             public void onStyleSelected(PaintConfigStyleItem item) {
                 Integer model = item.getModel();
                 entity.setModel(model != null ? model : 9);
             }
         });
-        adapter.setItemList(items);
+        adapter.setList(items);
         mBinding.listFourth.setAdapter(adapter);
         styleAdapter = adapter;
         // Same single-item preview as in setupArtList; it also needs at least one item.
         StyleConfigAdapter preview = new StyleConfigAdapter(0, new StyleItemListener());
-        preview.setItemList(items.subList(0, 1));
+        preview.setList(items.subList(0, 1));
         mBinding.listFifth.setAdapter(preview);
     }
 
@@ -680,7 +679,7 @@ public final class PaintInputActivity extends BaseActivity {
             } else {
                 if (refPicUrl != null) {
                     refPic = refPicUrl;
-                    MediaUtils.loadImage(mBinding.imageFirst, refPicUrl);
+                    ImageLoader.load(mBinding.imageFirst, refPicUrl);
                 }
             }
             mBinding.imageFirst.setVisibility(View.VISIBLE);
@@ -699,12 +698,12 @@ public final class PaintInputActivity extends BaseActivity {
     }
 
     /**
-     * The flag is true only when the paint count limit is reached and storage access is already
-     * granted. Its negation is passed as the third argument.
+     * The flag is true only when the paint count limit is reached and the app's main switch
+     * (ClipboardHelper.isEnabled) is on. Its negation is passed as the third argument.
      */
     public final void requestPermissions() {
         boolean gdprGranted = CountStore.isLimitReached(CountStore.CountType.PAINT)
-                && ClipboardHelper.instance.isStorageGranted();
+                && ClipboardHelper.instance.isEnabled();
         PermissionDialogHelper.showPermissionDialog(
                 this,
                 PermissionDialogs.buildStorageDialogWithFlag(this, gdprGranted),
@@ -712,17 +711,17 @@ public final class PaintInputActivity extends BaseActivity {
                 new DialogCallback() {
                     @Override
                     public void onProtocalClick() {
-                        DialogCallbackDefaults.onProtocalClick(this);
+                        DialogCallback.DefaultImpls.onProtocalClick(this);
                     }
 
                     @Override
                     public void onPolicyClick() {
-                        DialogCallbackDefaults.onPolicyClick(this);
+                        DialogCallback.DefaultImpls.onPolicyClick(this);
                     }
 
                     @Override
                     public void onNeverClick(View view) {
-                        DialogCallbackDefaults.onNeverClick(this, view);
+                        DialogCallback.DefaultImpls.onNeverClick(this, view);
                     }
 
                     @Override
@@ -748,12 +747,12 @@ public final class PaintInputActivity extends BaseActivity {
 
                     @Override
                     public void onSuspendWindowStatus(boolean canceled) {
-                        DialogCallbackDefaults.onSuspendWindowStatus(this, canceled);
+                        DialogCallback.DefaultImpls.onSuspendWindowStatus(this, canceled);
                     }
 
                     @Override
                     public void onPermissionStatus(List list) {
-                        DialogCallbackDefaults.onPermissionStatus(this, list);
+                        DialogCallback.DefaultImpls.onPermissionStatus(this, list);
                     }
                 }
         );
@@ -785,7 +784,7 @@ public final class PaintInputActivity extends BaseActivity {
         String prompt = mBinding.inputFirst.getText().toString();
         // A prompt that is empty or only spaces is allowed only when the model needs a reference
         // picture.
-        if (TextUtils.isEmpty(StringIndexUtil.stripSpaces(prompt).toString()) && !entity.isNeedRefPic()) {
+        if (TextUtils.isEmpty(StringsKt.trim(prompt).toString()) && !entity.isNeedRefPic()) {
             dismissLoading();
             ToastUtils.showShort("请输入关键词！");
             return;
@@ -810,8 +809,8 @@ public final class PaintInputActivity extends BaseActivity {
         // A picked local file is read and encoded, and that result takes priority over the stored
         // URL.
         if (!TextUtils.isEmpty(selectImagePath)) {
-            byte[] bytes = MediaUtils.readFileByBytes(selectImagePath);
-            imageBase64 = ImageLoader.encode(ByteEncoder.encode(bytes));
+            byte[] bytes = FileIOUtils.readFileByBytes(selectImagePath);
+            imageBase64 = ImageLoader.toDataUrl(ByteEncoder.encode(bytes));
         }
         String refPic = imageBase64 != null ? imageBase64 : this.refPic;
         entity.setPrompt(assembled);
@@ -863,13 +862,13 @@ public final class PaintInputActivity extends BaseActivity {
      */
     public final void launchPaint() {
         // Stays null when no template is selected, which triggers the error toast.
-        Empty unit1 = null;
+        Unit unit1 = null;
         HomeTemplateAdapter adapter = randomAdapter;
         if (adapter != null) {
             HomeItemBean selected = adapter.getSelectedItem();
             if (selected != null) {
-                PaintIngActivity.companion.start(this, selected);
-                unit1 = Empty.INSTANCE;
+                PaintIngActivity.Launcher.startFree(this, selected);
+                unit1 = Unit.INSTANCE;
             }
         }
         if (unit1 == null) {
@@ -884,7 +883,7 @@ public final class PaintInputActivity extends BaseActivity {
     public final void showPaywallDialog(boolean free) {
         FreeExperienceDialog.Companion dlgCompanion = FreeExperienceDialog.companion;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        final BaseDialog dialog = dlgCompanion.show(fragmentManager, false, free);
+        final BaseDialog2 dialog = dlgCompanion.show(fragmentManager, false, free);
         dialog.setCallback(new ActivityCallback() {
             @Override
             public void onDismiss() {
@@ -974,13 +973,13 @@ public final class PaintInputActivity extends BaseActivity {
      * A null or empty picture list is ignored. Otherwise the reference URL is dropped and the
      * pictures go to PaintIngActivity instead.
      */
-    public static final void onImagesPicked(PaintInputActivity activity, ArrayList<LocalMedia> it) {
+    public static final void onImagesPicked(PaintInputActivity activity, ArrayList<String> it) {
         activity.dismissLoading();
         if (it == null || it.isEmpty()) {
             return;
         }
         activity.entity.setRefPic(null);
-        PaintIngActivity.companion.startWithPictures(activity, activity.entity, it);
+        PaintIngActivity.Launcher.startWithInput(activity, activity.entity, it);
     }
 
     public static final class Companion {
@@ -1008,7 +1007,7 @@ public final class PaintInputActivity extends BaseActivity {
             if (context == null) {
                 return;
             }
-            if (PaintConfigHelper.isInputPageEnabled$default(PaintConfigHelper.instance, false, 1, null)) {
+            if (PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
                 intent = new Intent(context, PaintInputActivity.class);
             } else {
                 intent = new Intent(context, PaintInputNewActivity.class);

@@ -18,7 +18,7 @@ import app.paint.adapter.HomeQuickAdapter
 import app.paint.adapter.OnItemClickListener
 import app.paint.adapter.StyleConfigAdapter
 import app.paint.adapter.StyleItemListener
-import adapter.WordSelectListener
+import app.paint.adapter.OnSelectListener
 import app.ui.binding.EditProfileBinding
 import app.paint.viewmodel.PaintViewModel
 import app.util.KeyboardUtils
@@ -45,10 +45,10 @@ import vip.CountStore
 import base.ActivityCallback
 import base.BaseActivity
 import guard.PaintGuard
-import checker.PermissionChecker
-import click.applyDebouncing
-import files.Base64Utils
-import files.FileUtils
+import app.permission.PermissionChecker
+import app.util.applyDebouncing
+import fileio.ByteEncoder
+import fileio.FileIOUtils
 import image.ImageLoader
 
 class PaintInputNewActivity : BaseActivity() {
@@ -80,22 +80,22 @@ class PaintInputNewActivity : BaseActivity() {
      * 校验输入并提交绘画请求
      */
     private fun submit() {
-        var prompt = binding.edtInput.text.toString()
+        var prompt = binding.firstEdit.text.toString()
         if (TextUtils.isEmpty(prompt.trim()) &&
-            !inputEntity.isNeedRefPic
+            !inputEntity.isNeedRefPic()
         ) {
             // No dialog has been shown yet in this call. This clears any dialog left from an
             // earlier submit.
             dismissLoading()
             ToastUtils.showShort("请输入关键词！")
-            KeyboardUtils.showKeyboard(binding.edtInput)
+            KeyboardUtils.showKeyboard(binding.firstEdit)
             return
         }
         
         // The loading dialog is shown before the remaining checks, so every early return after
         // this point must call dismissLoading.
-        loadingDialog = LoadingDialog.show(supportFragmentManager)
-        val modifyWords = binding.edtInputNo.text.toString()
+        loadingDialog = LoadingDialog.companion.show(supportFragmentManager)
+        val modifyWords = binding.secondEdit.text.toString()
         
         val artName = inputEntity.artName
         // Placeholder artist names are never appended to the prompt. Only a real name adds the
@@ -112,8 +112,8 @@ class PaintInputNewActivity : BaseActivity() {
         // A locally picked file takes precedence and is sent inline as a data URL. When no file
         // was picked, the template or fetched path in refPicPath is used instead.
         if (!TextUtils.isEmpty(selectImagePath)) {
-            val bytes = FileUtils.readFileByBytes(selectImagePath)
-            val base64 = Base64Utils.encode(bytes)
+            val bytes = FileIOUtils.readFileByBytes(selectImagePath)
+            val base64 = ByteEncoder.encode(bytes)
             refPic = ImageLoader.toDataUrl(base64)
         }
         
@@ -134,7 +134,7 @@ class PaintInputNewActivity : BaseActivity() {
 
         // This check runs after the reference picture has been resolved from both sources, so a
         // template path also satisfies it.
-        if (this.inputEntity.isNeedRefPic) {
+        if (this.inputEntity.isNeedRefPic()) {
             if (this.inputEntity.refPic.isNullOrEmpty()) {
                 dismissLoading()
                 ToastUtils.showShort("请选择参考图")
@@ -143,19 +143,19 @@ class PaintInputNewActivity : BaseActivity() {
         }
 
         // 检查登录
-        if (!UserSession.isLoggedIn()) {
+        if (!UserSession.instance.isLoggedIn()) {
             dismissLoading()
             ToastUtils.showShort("请先登录")
             // onResume sees this flag once the user is logged in and calls submit again. The flag
             // is cleared there before resubmitting, so a second resume cannot repeat the request.
             waitingLogin = true
-            PaintLoginActivity.launch(this)
+            PaintLoginActivity.Companion.launch(this, null)
             return
         }
 
-        if (!PaintVipManager.canUsePaint()) {
+        if (!PaintVipManager.INSTANCE.canUsePaint(true)) {
             dismissLoading()
-            PaintVipDialog.show(this.supportFragmentManager, true)
+            PaintVipDialog.Companion().show(this.supportFragmentManager, true)
             return
         }
 
@@ -171,10 +171,10 @@ class PaintInputNewActivity : BaseActivity() {
                 ImageLoader.load(binding.firstImage, selPath)
             } else if (refPath != null) {
                 refPicPath = refPath
-                FileUtils.loadRefImage(binding.firstImage, refPath)
+                ImageLoader.load(binding.firstImage, refPath)
             }
             binding.firstImage.visibility = View.VISIBLE
-            binding.ivInputAddDelete.visibility = View.VISIBLE
+            binding.thirdImage.visibility = View.VISIBLE
         }
     }
 
@@ -196,7 +196,7 @@ class PaintInputNewActivity : BaseActivity() {
     }
 
     override fun initData() {
-        binding.edtInput.addTextChangedListener(object : TextWatcher {
+        binding.firstEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -206,22 +206,22 @@ class PaintInputNewActivity : BaseActivity() {
             }
         })
 
-        binding.edtInputRandom.applyDebouncing {
+        binding.firstHint.applyDebouncing {
             fillFromBean(null)
             PaintTracker.trackPaintButtonClick("随机输入")
         }
 
-        binding.edtInputRandomDelete.applyDebouncing {
-            binding.edtInput.setText("")
+        binding.thirdHint.applyDebouncing {
+            binding.firstEdit.setText("")
             PaintTracker.trackPaintButtonClick("清空输入")
         }
 
-        binding.edtInputTipWords.applyDebouncing {
+        binding.firstFrame.applyDebouncing {
             openWordLibrary()
             PaintTracker.trackPaintButtonClick("修饰词库")
         }
 
-        binding.edtInputNo.addTextChangedListener(object : TextWatcher {
+        binding.secondEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -230,8 +230,8 @@ class PaintInputNewActivity : BaseActivity() {
             }
         })
 
-        homeItem?.desBean?.prompt?.let { binding.edtInput.setText(it) }
-        homeItem?.desBean?.reverseWords?.let { binding.edtInputNo.setText(it) }
+        homeItem?.desBean?.prompt?.let { binding.firstEdit.setText(it) }
+        homeItem?.desBean?.reverseWords?.let { binding.secondEdit.setText(it) }
 
         startHintAnimation()
         setupQuickAdapter()
@@ -269,22 +269,22 @@ class PaintInputNewActivity : BaseActivity() {
             updateProportionUi()
         }
 
-        binding.ivInputAddBg.applyDebouncing {
+        binding.secondImage.applyDebouncing {
             checkPermissionAndPick()
         }
 
-        binding.ivInputAddDelete.applyDebouncing {
+        binding.thirdImage.applyDebouncing {
             clearRefPic()
         }
 
-        binding.tvCreate.applyDebouncing {
+        binding.submitButton.applyDebouncing {
             submit()
         }
 
         // 查看全部提示词按钮点击
-        binding.tvQuickTextArrow.applyDebouncing {
+        binding.secondFrame.applyDebouncing {
             PaintTracker.trackPaintButtonClick("查看全部词")
-            PaintWordsMoreActivity.start(this)
+            PaintWordsMoreActivity.Companion().start(this)
         }
     }
 
@@ -297,24 +297,24 @@ class PaintInputNewActivity : BaseActivity() {
         selectImagePath = null
         refPicPath = null
         binding.firstImage.visibility = View.GONE
-        binding.ivInputAddDelete.visibility = View.GONE
+        binding.thirdImage.visibility = View.GONE
     }
 
     /**
      * 打开词库弹窗
      */
     private fun openWordLibrary() {
-        KeywordMatcher.setKeyword(binding.edtInput.text.toString())
-        WordLibraryDialog.show(supportFragmentManager, binding.edtInput.bottom, object : WordSelectListener {
-            override fun onWordSelected(isSelected: Boolean, position: Int, item: String) {
+        KeywordMatcher.INSTANCE.setKeyword(binding.firstEdit.text.toString())
+        WordLibraryDialog.create(supportFragmentManager, binding.firstEdit.bottom, object : OnSelectListener {
+            override fun onResult(isSelected: Boolean, position: Int, item: String) {
                 try {
-                    var text = binding.edtInput.text.toString()
+                    var text = binding.firstEdit.text.toString()
                     val first = "$item，"
                     // Selecting a word appends it with a full-width comma. Deselecting removes
                     // every occurrence of that word plus its comma, including any the user typed
                     // by hand.
                     text = if (isSelected) "$text$first" else text.replace(first, "")
-                    binding.edtInput.setText(text)
+                    binding.firstEdit.setText(text)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -326,10 +326,10 @@ class PaintInputNewActivity : BaseActivity() {
      * 选择本地参考图
      */
     private fun pickImage() {
-        PictureCropHelper.pickImage(this, object : ResultListener {
+        PictureCropHelper.instance.pickImage(this, object : ResultListener {
             override fun onCancel() {}
             override fun onResult(result: ArrayList<LocalMedia>) {
-                val path = PictureCropHelper.getFirstPath(result)
+                val path = PictureCropHelper.instance.getFirstPath(result)
                 showRefPic(path, null)
             }
         })
@@ -342,19 +342,19 @@ class PaintInputNewActivity : BaseActivity() {
         // Popup mode is off only when the paint count limit is reached and the clipboard is
         // limited. The storage dialog always receives the inverse flag.
         val isPopupMode = !(CountStore.isLimitReached(CountStore.CountType.PAINT) && 
-                ClipboardHelper.isLimited())
+                ClipboardHelper.instance.isEnabled())
                 
-        PermissionDialogHelper.handlePermissions(
+        PermissionDialogHelper.showPermissionDialog(
             this,
             PermissionDialogs.buildStorageDialogWithFlag(this, !isPopupMode),
             isPopupMode,
             object : DialogCallback {
                 override fun onPermissionFailure(list: MutableList<String>) {
-                    PermissionChecker.recordResult(false, list)
+                    PermissionChecker.handleFailure(false, list)
                 }
 
                 override fun onPermissionFailureWithAskNeverAgain(list: MutableList<String>) {
-                    PermissionChecker.recordResult(true, list)
+                    PermissionChecker.handleFailure(true, list)
                 }
 
                 override fun onPermissionSuccess() {
@@ -379,7 +379,7 @@ class PaintInputNewActivity : BaseActivity() {
         animator.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
             if (value in 1..length) {
-                binding.edtInput.hint = hint.subSequence(0, value)
+                binding.firstEdit.hint = hint.subSequence(0, value)
             }
         }
         animator.start()
@@ -389,7 +389,7 @@ class PaintInputNewActivity : BaseActivity() {
      * 配置风格列表适配器
      */
     private fun setupStyleList() {
-        val list = PaintConfigHelper.getStyleItems()
+        val list = PaintConfigHelper.INSTANCE.getStyleItems()
         if (list != null) {
             var selectedIndex = 0
             var targetItem: PaintConfigStyleItem? = null
@@ -415,7 +415,7 @@ class PaintInputNewActivity : BaseActivity() {
                     inputEntity.model = item.model ?: 9
                 }
             })
-            mAdapter.setItems(list)
+            mAdapter.setList(list)
             binding.secondList.adapter = mAdapter
             styleAdapter = mAdapter
         }
@@ -425,7 +425,7 @@ class PaintInputNewActivity : BaseActivity() {
      * 配置艺术家列表
      */
     private fun setupArtList() {
-        val list = PaintConfigHelper.getArtItems()
+        val list = PaintConfigHelper.INSTANCE.getArtItems()
         if (list != null) {
             var selectedIndex = 0
             var targetItem: PaintConfigArtItem? = null
@@ -450,7 +450,7 @@ class PaintInputNewActivity : BaseActivity() {
                     inputEntity.artName = item.name
                 }
             })
-            mAdapter.setItems(list)
+            mAdapter.setList(list)
             binding.firstList.adapter = mAdapter
             artAdapter = mAdapter
         }
@@ -475,17 +475,17 @@ class PaintInputNewActivity : BaseActivity() {
         viewModel.apply {
             loadingLiveData.observe(this@PaintInputNewActivity) { dismissLoading() }
             
-            generatedImages.observe(this@PaintInputNewActivity) { images ->
+            pictureLiveData.observe(this@PaintInputNewActivity) { images ->
                 dismissLoading()
                 if (images.isNullOrEmpty()) return@observe
                 // The inline reference image is dropped from the entity before it is handed to the
                 // next screen.
                 inputEntity.refPic = null
-                PaintIngActivity.launch(this@PaintInputNewActivity, inputEntity, images)
+                PaintIngActivity.startWithInput(this@PaintInputNewActivity, inputEntity, images)
             }
             
             // Fetched info is shown as a path only, so it never overrides a file the user picked.
-            paintInfo.observe(this@PaintInputNewActivity) { entity ->
+            paintLiveData.observe(this@PaintInputNewActivity) { entity ->
                 refPicPath = entity.refPic
                 showRefPic(null, entity.refPic)
             }
@@ -506,11 +506,11 @@ class PaintInputNewActivity : BaseActivity() {
     private fun fillFromBean(clickedBean: HomeItemBean?) {
         // A null bean means a random template. If no random item is available, selectedPictureId
         // becomes null and the inputs stay unchanged.
-        val target = clickedBean ?: RandomPaintPicker.pickRandomItem()
+        val target = clickedBean ?: RandomPaintPicker.INSTANCE.pickRandomItem(false)
         selectedPictureId = target?.pictureId
 
         target?.desBean?.let { desc ->
-            binding.edtInput.setText(desc.prompt ?: "")
+            binding.firstEdit.setText(desc.prompt ?: "")
             styleAdapter?.selectByModel(desc.model)
             artAdapter?.selectByName(desc.artName)
             inputEntity.proportion = desc.proportion
@@ -524,7 +524,7 @@ class PaintInputNewActivity : BaseActivity() {
                 fillFromBean(item)
             }
         })
-        quickAdapter.setItems(RandomPaintPicker.shuffleItems())
+        quickAdapter.setItems(RandomPaintPicker.INSTANCE.shuffleItems())
         binding.scrollList.adapter = quickAdapter
     }
 
@@ -534,12 +534,12 @@ class PaintInputNewActivity : BaseActivity() {
     override fun finish() {
         // The exit dialog is shown at most once per activity, and only to non-VIP users with one
         // free use or fewer. Any later finish call skips it.
-        if (PaintConfigHelper.isPaintAllowed() || PaintVipManager.canUsePaint()) {
+        if (PaintConfigHelper.INSTANCE.isPaintAllowed(true) || PaintVipManager.INSTANCE.canUsePaint(true)) {
             super.finish()
-            binding.scrollList.releaseAutoScroll()
+            binding.scrollList.releaseHandler()
             return
         }
-        if (!exitDialogShown && !PaintGuard.isVip() && PaintCountStore.getFreeCount() <= 1) {
+        if (!exitDialogShown && !PaintGuard.isVip() && PaintCountStore.INSTANCE.getFreeCount() <= 1) {
             exitDialogShown = true
             showExitDialog()
             return
@@ -549,17 +549,17 @@ class PaintInputNewActivity : BaseActivity() {
             VipConfigManager.reset()
         }
         super.finish()
-        binding.scrollList.releaseAutoScroll()
+        binding.scrollList.releaseHandler()
     }
 
     /**
      * 构造并显示离开引导弹窗
      */
     private fun showExitDialog() {
-        val dialog = FreeExperienceDialog.show(supportFragmentManager, false, false)
+        val dialog = FreeExperienceDialog.companion.show(supportFragmentManager, false, false)
         dialog.callback = object : ActivityCallback {
             override fun onConfirm() {
-                val allItems = RandomPaintPicker.shuffleItems()
+                val allItems = RandomPaintPicker.INSTANCE.shuffleItems()
                 // The remembered picture id is consumed by the first confirm. The match is null
                 // when that id is no longer among the items.
                 val match = if (selectedPictureId != null) {
@@ -583,8 +583,8 @@ class PaintInputNewActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Auto scroll is started on every resume and paused in onPause. finish releases it.
-        binding.scrollList.startAutoScroll(1, 60)
-        if (waitingLogin && UserSession.isLoggedIn()) {
+        binding.scrollList.setScrollParams(1, 60)
+        if (waitingLogin && UserSession.instance.isLoggedIn()) {
             waitingLogin = false
             submit()
         }
@@ -592,6 +592,6 @@ class PaintInputNewActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.scrollList.pauseAutoScroll()
+        binding.scrollList.cancelScroll()
     }
 }

@@ -19,7 +19,7 @@ import anim.ViewAnimUtil;
 
 import base.BaseActivity;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
 import com.drameria.yee.common.bean.Resource;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -178,7 +178,7 @@ public final class PaintLoginActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 cardBinding = null;
             }
-            ViewAnimUtil.playAnimation(cardBinding.ivBackground);
+            ViewAnimUtil.shake(cardBinding.ivBackground);
             return;
         }
         //未安装微信
@@ -291,7 +291,7 @@ public final class PaintLoginActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cardBinding2 = null;
         }
-        PaintCommonButtonView paintCommonButtonView = cardBinding2.tvLoginBtn;
+        PaintCommonButtonView paintCommonButtonView = cardBinding2.btnFollow;
         Intrinsics.checkNotNullExpressionValue(paintCommonButtonView, "mBinding.tvLoginBtn");
         ClickUtils.clickWithDelay$default(paintCommonButtonView, 0L, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -303,7 +303,7 @@ public final class PaintLoginActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cardBinding3 = null;
         }
-        LinearLayout linearLayout = cardBinding3.layLoginAgree;
+        LinearLayout linearLayout = cardBinding3.layoutInfo;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.layLoginAgree");
         ClickUtils.clickWithDelay$default(linearLayout, 0L, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -314,7 +314,7 @@ public final class PaintLoginActivity extends BaseActivity {
         String savedLoginName = PrefsStore.getString("login_name", "");
 
         // 配置未开启且没有保存的登录名时不显示密码登录
-        boolean paintEnabled = PaintConfigHelper.checkPaintEnabled$default(PaintConfigHelper.instance, false, 1, null);
+        boolean paintEnabled = PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null);
         // The password entry is shown if the config enables it or a login name is saved. For
         // example, config off with saved name "abc" still shows it.
         boolean shouldShowLoginByPwd = paintEnabled || !TextUtils.isEmpty(savedLoginName);
@@ -326,7 +326,7 @@ public final class PaintLoginActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 cardBinding4 = null;
             }
-            TextView textView = cardBinding4.tvLoginByPwd;
+            TextView textView = cardBinding4.textName;
             textView.setVisibility(View.GONE);
         } else {
             // 显示密码登录入口并设置点击事件
@@ -335,7 +335,7 @@ public final class PaintLoginActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 cardBinding4 = null;
             }
-            TextView textView = cardBinding4.tvLoginByPwd;
+            TextView textView = cardBinding4.textName;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvLoginByPwd");
             ClickUtils.clickWithDelay$default(textView, 0L, (it) -> {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -348,7 +348,7 @@ public final class PaintLoginActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             cardBinding4 = null;
         }
-        TextView textView = cardBinding4.tvLoginAgreement;
+        TextView textView = cardBinding4.textDesc;
         Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvLoginAgreement");
         ClickUtils.clickWithDelay$default(textView, 0L, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
@@ -362,7 +362,7 @@ public final class PaintLoginActivity extends BaseActivity {
         } else {
             cardBinding = cardBinding5;
         }
-        TextView textView2 = cardBinding.tvLoginPrivate;
+        TextView textView2 = cardBinding.textTag;
         Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvLoginPrivate");
         ClickUtils.clickWithDelay$default(textView2, 0L, (it) -> {
             Intrinsics.checkNotNullParameter(it, "it");

@@ -13,9 +13,9 @@ import base.BaseActivity;
 import com.drameria.yee.common.bean.Resource;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.velnonex.ding.mine.ui.web.WebActivity;
-import databinding.ActivitySearchDrawingBinding;
+import app.ui.binding.SearchInputBinding;
 import dialog.AgreeDialog;
-import ext.ClickUtils;
+import app.util.ClickUtils;
 import app.res4.ColorRes;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,7 +53,7 @@ public final class PaintLoginPwdActivity extends BaseActivity {
 
     public String loginName;
     public boolean agreeChecked;
-    public ActivitySearchDrawingBinding binding;
+    public SearchInputBinding binding;
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public final UserViewModel getViewModel() {
@@ -71,7 +71,7 @@ public final class PaintLoginPwdActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        binding.edtLoginName.addTextChangedListener(new TextWatcher() {
+        binding.firstInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(java.lang.CharSequence s, int start, int count, int after) {}
 
@@ -87,7 +87,7 @@ public final class PaintLoginPwdActivity extends BaseActivity {
         });
         String cacheLoginName = PrefsStore.getString("login_name", "");
         if (!TextUtils.isEmpty(cacheLoginName)) {
-            binding.edtLoginName.setText(cacheLoginName);
+            binding.firstInput.setText(cacheLoginName);
             // This must come after setText, because setText fires afterTextChanged, which makes
             // the field visible again.
             binding.thirdInput.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public final class PaintLoginPwdActivity extends BaseActivity {
             ViewAnimUtil.shake(binding.iconView);
             return;
         }
-        String phoneNum = binding.edtLoginName.getText().toString();
+        String phoneNum = binding.firstInput.getText().toString();
         // 审核测试账号可跳过手机号长度校验
         if (phoneNum.length() < 11
                 && !TextUtils.equals(phoneNum, "123" + "456")) {
@@ -145,26 +145,26 @@ public final class PaintLoginPwdActivity extends BaseActivity {
     public void initClickListeners() {
         // The binding is created here. initViews and attemptLogin dereference it, so this must run
         // before them.
-        binding = ActivitySearchDrawingBinding.inflate(getLayoutInflater());
+        binding = SearchInputBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 点击间隔使用默认值
-        ClickUtils.setThrottleClick$default(binding.tvLoginBtn, 0L, v -> {
+        ClickUtils.setThrottleClick$default(binding.submitButton, 0L, v -> {
             attemptLogin();
             return Unit.INSTANCE;
         }, 1, null);
 
-        ClickUtils.setThrottleClick$default(binding.layLoginAgree, 0L, v -> {
+        ClickUtils.setThrottleClick$default(binding.inputLayout, 0L, v -> {
             agreeChecked = !agreeChecked;
             updateAgreeIcon(agreeChecked);
             return Unit.INSTANCE;
         }, 1, null);
 
-        ClickUtils.setThrottleClick$default(binding.tvLoginAgreement, 0L, v -> {
+        ClickUtils.setThrottleClick$default(binding.labelText, 0L, v -> {
             WebActivity.companion.start(PaintLoginPwdActivity.this, false);
             return Unit.INSTANCE;
         }, 1, null);
 
-        ClickUtils.setThrottleClick$default(binding.tvLoginPrivate, 0L, v -> {
+        ClickUtils.setThrottleClick$default(binding.countText, 0L, v -> {
             WebActivity.companion.start(PaintLoginPwdActivity.this, true);
             return Unit.INSTANCE;
         }, 1, null);

@@ -46,23 +46,23 @@ import java.util.List;
 
 import base.ActivityCallback;
 import base.BaseActivity;
-import base.BaseDialog;
+import base.BaseDialog2;
 
 import paint.shortcut.PaintShortcuts;
 
-import vip.VipStatusBus;
+import app.session.VipStatusBus;
 
-import stack.ActivityStack;
+import app.lifecycle.ActivityTracker;
 
 import launch.LaunchCounter;
 
 import prefs.PrefsStore;
 
 import pager.OnPageChangeListener;
-import pager.TabItem;
-import pager.TabPagerAdapter;
+import tabs.TabItem;
+import app.tabs.FragmentTabAdapter;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
 /**
  * Main tab screen. The pager and tabLabView are kept in step both ways: onPageSelected moves the
@@ -148,14 +148,14 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
         setupViewPager();
         // The report entry is only made visible and clickable when free use is allowed. Otherwise
         // it keeps the visibility the layout gives it.
-        if (PaintConfigHelper.isFreeAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
+        if (PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
             MainTabBinding mainTabBinding = this.mBinding;
             MainTabBinding binding = null;
             if (mainTabBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mainTabBinding = null;
             }
-            View reportView = mainTabBinding.ivMainReport;
+            View reportView = mainTabBinding.layoutContent;
             Intrinsics.checkNotNullExpressionValue(reportView, "mBinding.ivMainReport");
             reportView.setVisibility(View.VISIBLE);
             MainTabBinding mainTabBinding2 = this.mBinding;
@@ -164,7 +164,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
             } else {
                 binding = mainTabBinding2;
             }
-            LinearLayout linearLayout = binding.ivMainReport;
+            LinearLayout linearLayout = binding.layoutContent;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.ivMainReport");
             ClickUtils.setOnClick$default(linearLayout, 0L, new ComplaintClickHandler(this), 1, null);
         }
@@ -172,7 +172,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
 
     @Override
     public void initData() {
-        PaintShortcuts.instance.refreshShortcuts();
+        PaintShortcuts.INSTANCE.refreshShortcuts();
         // The emitted VIP value is ignored; any change just rebuilds the shortcuts.
         VipStatusBus.INSTANCE.observeVipStatus(this, b -> refreshUserState(b));
         PaintTracker.INSTANCE.trackPaintMainPage();
@@ -183,9 +183,9 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
 
     @Override
     public void finish() {
-        // The activity leaves ActivityStack before finishing. Queued callbacks (video dialog,
+        // The activity leaves ActivityTracker before finishing. Queued callbacks (video dialog,
         // login check) are then dropped so they cannot run on a finishing activity.
-        ActivityStack.instance.removeActivity();
+        ActivityTracker.instance.removeActivity();
         super.finish();
         handler.removeCallbacksAndMessages(null);
     }
@@ -221,7 +221,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
     }
 
     public final void setupViewPager() {
-        List<TabItem> tabs = getTabViewModel().getTabs();
+        List<TabItem> tabs = getTabViewModel().createTabs();
         MainTabBinding mainTabBinding = this.mBinding;
         MainTabBinding binding = null;
         if (mainTabBinding == null) {
@@ -229,7 +229,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
             mainTabBinding = null;
         }
         mainTabBinding.tabLabView.setTabs(tabs);
-        TabPagerAdapter tabPagerAdapter2 = new TabPagerAdapter(getSupportFragmentManager(), 1);
+        FragmentTabAdapter tabPagerAdapter2 = new FragmentTabAdapter(getSupportFragmentManager(), 1);
         getTabViewModel().bindTabs(tabPagerAdapter2, tabs);
         MainTabBinding mainTabBinding2 = this.mBinding;
         if (mainTabBinding2 == null) {
@@ -298,7 +298,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
         // fewer than 2 launches. The next press shows the VIP card. With free uses left and 2 or
         // more launches, the VIP card appears at once.
         if (!PaintVipManager.canUsePaint$default(PaintVipManager.instance, false, 1, null)
-                && !PaintConfigHelper.isFreeAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
+                && !PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
             if (!exitPending && (PaintCountStore.instance.getFreeCount() <= 0 || LaunchCounter.instance.getLaunchCount() < 2)) {
                 exitPending = true;
                 showUnlockDialog();
@@ -307,7 +307,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
                 VipCardDialog.Factory factory = VipCardDialog.FACTORY;
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                VipCardDialog.Factory.show$default(factory, supportFragmentManager, true, false, 4, null);
+                factory.show(supportFragmentManager, true, true);
             }
         } else {
             goToHome();
@@ -331,7 +331,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
             return true;
         }
         if (TextUtils.equals(keyTo, "keyVipCount")) {
-            PaintVipActivity.Companion.start(PaintVipActivity.companion, this, true, 0, 4, null);
+            PaintVipActivity.Companion.startDefault(PaintVipActivity.companion, this, true, 0, 4, null);
             return true;
         }
         // The video dialog path applies only to logged-out users while the config is enabled. The
@@ -368,10 +368,10 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
         // With cached items, navigation happens at once. Otherwise the first page is loaded and
         // onDataLoaded navigates when a non-empty list arrives.
         if (RandomPaintPicker.instance.hasItems()) {
-            if (PaintConfigHelper.isFreeAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
+            if (PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
                 PaintInputActivity.companion.start(this, null, true);
             } else {
-                PaintDetailActivity.Launcher.startDefault$default(PaintDetailActivity.companion, this, null, 2, null);
+                PaintDetailActivity.Launcher.startOnlyFree(this, null);
             }
         } else {
             getListViewModel().getHomeItems().observe(this, list -> onDataLoaded(this, list));
@@ -395,12 +395,12 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Confirming opens the detail screen and closes this dialog. Cancelling opens the VIP card
         // on top without dismissing it here.
-        final BaseDialog base = FreeExperienceDialog.Companion.show$default(companion2, supportFragmentManager, false, false, 4, null);
+        final BaseDialog2 base = FreeExperienceDialog.Companion.show$default(companion2, supportFragmentManager, false, false, 4, null);
         base.setCallback(new ActivityCallback() {
             @Override
             public void onSure() {
                 ActivityCallback.DefaultImpls.onSure(this);
-                PaintDetailActivity.Launcher.startDefault$default(PaintDetailActivity.companion, PaintMainActivity.this, null, 2, null);
+                PaintDetailActivity.Launcher.startOnlyFree(PaintMainActivity.this, null);
                 base.dismissAllowingStateLoss();
             }
 
@@ -409,7 +409,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
                 VipCardDialog.Factory factory = VipCardDialog.FACTORY;
                 FragmentManager supportFragmentManager2 = PaintMainActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
-                VipCardDialog.Factory.show$default(factory, supportFragmentManager2, true, false, 4, null);
+                factory.show(supportFragmentManager2, true, true);
             }
         });
     }
@@ -431,10 +431,10 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
         resumed = false;
         // The verify id is refreshed on every pause. The upload happens only on the first pause of
         // this activity instance.
-        UserInfo.setVerifyId(PaintConfigHelper.getVerifyId$default(PaintConfigHelper.instance, false, 1, null));
+        UserInfo.setVerifyId(PaintConfigHelper.isEligibleChannel$default(PaintConfigHelper.instance, false, 1, null));
         if (!verifyUploaded) {
             verifyUploaded = true;
-            VerifyBmobPrivateHelper.up(AppConfig.instance.getCurrentChannel(), ActivityStack.instance.getCurrentName());
+            VerifyBmobPrivateHelper.up(AppConfig.instance.getCurrentChannel(), ActivityTracker.instance.getCurrentName());
         }
     }
 
@@ -512,7 +512,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
      * The Boolean is ignored; only the shortcut refresh matters.
      */
     public static final void refreshUserState(Boolean bool) {
-        PaintShortcuts.instance.refreshShortcuts();
+        PaintShortcuts.INSTANCE.refreshShortcuts();
     }
 
     public static final void showVideoAd(PaintMainActivity paintMainActivity, long timeMs) {
@@ -522,7 +522,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
             PAgreeDialog.PAgreeDialogFactory pAgreeDialogFactory = PAgreeDialog.Companion;
             FragmentManager supportFragmentManager = paintMainActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-            BaseDialog dialog = PAgreeDialog.PAgreeDialogFactory.show$default(pAgreeDialogFactory, supportFragmentManager, false, 2, null);
+            BaseDialog2 dialog = PAgreeDialog.PAgreeDialogFactory.showDefault(pAgreeDialogFactory, supportFragmentManager, false, 2, null);
             if (dialog != null) {
                 dialog.setCallback(new ActivityCallback() {
                     @Override
@@ -546,10 +546,10 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
         Intrinsics.checkNotNullParameter(paintMainActivity, "this$0");
         // A null or empty list does nothing, with no message to the user.
         if (!(list == null || list.isEmpty())) {
-            if (PaintConfigHelper.isFreeAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
+            if (PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
                 PaintInputActivity.companion.start(paintMainActivity, null, true);
             } else {
-                PaintDetailActivity.Launcher.startDefault$default(PaintDetailActivity.companion, paintMainActivity, null, 2, null);
+                PaintDetailActivity.Launcher.startOnlyFree(paintMainActivity, null);
             }
         }
     }

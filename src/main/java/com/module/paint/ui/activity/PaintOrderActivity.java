@@ -9,31 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drameria.yee.common.bean.MineBillInfo;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import order.OrderViewModel;
+import ordermodel.OrderViewModel;
 
 import app.ui.binding.RefreshListBinding2;
 
 import base.BaseActivity;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.BillAdapter;
 
 import paintlayout.LayoutIds;
 
-import refreshapi.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.session.UserSession;
 
 /**
  * 订单列表页面，支持下拉刷新与加载更多
  */
-public final class PaintOrderActivity extends BaseActivity implements RefreshLoadListener {
+public final class PaintOrderActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     /**
      * Companion has no members; the marker argument is passed as null and ignored.
@@ -88,7 +88,7 @@ public final class PaintOrderActivity extends BaseActivity implements RefreshLoa
             listBinding = binding2;
         }
         // This activity receives both the pull-to-refresh and the load-more callbacks.
-        listBinding.refreshLayout.setRefreshLoadListener(this);
+        listBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class PaintOrderActivity extends BaseActivity implements RefreshLoa
         }
         // The observer is bound to this activity as lifecycle owner, and every posted list goes
         // through onOrdersChanged.
-        orderViewModel.getOrderList().observe(this, (list) -> onOrdersChanged(this, list));
+        orderViewModel.getOrdersLiveData().observe(this, (list) -> onOrdersChanged(this, list));
         OrderViewModel orderViewModel2 = this.viewModel;
         if (orderViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -111,7 +111,7 @@ public final class PaintOrderActivity extends BaseActivity implements RefreshLoa
         }
         // The first load starts only after the observer is attached, so its result reaches
         // showOrders.
-        orderViewModel2.loadOrders();
+        orderViewModel2.fetchOrders();
     }
 
     /**
@@ -119,14 +119,14 @@ public final class PaintOrderActivity extends BaseActivity implements RefreshLoa
      * arrives, not here.
      */
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         OrderViewModel orderViewModel = this.viewModel;
         if (orderViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             orderViewModel = null;
         }
-        orderViewModel.loadOrders();
+        orderViewModel.fetchOrders();
     }
 
     /**
@@ -134,14 +134,14 @@ public final class PaintOrderActivity extends BaseActivity implements RefreshLoa
      * items.
      */
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         RefreshListBinding2 binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             binding = null;
         }
-        binding.refreshLayout.stopLoadMore();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -172,7 +172,7 @@ public final class PaintOrderActivity extends BaseActivity implements RefreshLoa
                     Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                     binding4 = null;
                 }
-                binding4.emptyLoginView.showEmpty();
+                binding4.emptyLoginView.showVipPrompt();
             }
         } else {
             RefreshListBinding2 binding5 = this.binding;
@@ -194,14 +194,14 @@ public final class PaintOrderActivity extends BaseActivity implements RefreshLoa
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             binding6 = null;
         }
-        binding6.refreshLayout.stopRefresh();
+        binding6.refreshLayout.finishRefresh();
         RefreshListBinding2 binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
         } else {
             binding = binding7;
         }
-        binding.refreshLayout.stopLoadMore();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

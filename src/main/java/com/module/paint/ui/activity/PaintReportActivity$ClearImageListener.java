@@ -2,21 +2,21 @@ package com.module.paint.ui.activity;
 
 import android.view.View;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.SearchBarBinding;
 
 import app.res4.ColorRes;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 删除已选图片并恢复默认的添加图标
  */
-public final class PaintReportActivity$ClearImageListener extends Lambda implements ClickAction {
+public final class PaintReportActivity$ClearImageListener extends Lambda implements Function1 {
 
     /**
      * Captured when initView runs; all later clicks act on this binding, not on the activity's
@@ -40,7 +40,7 @@ public final class PaintReportActivity$ClearImageListener extends Lambda impleme
      */
     public final void clearImage(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$binding.ivReportAddDelete.setVisibility(8);
-        this.$binding.ivReportAdd.setImageResource(ColorRes.reportAdd);
+        this.$binding.iconRight.setVisibility(8);
+        this.$binding.iconLeft.setImageResource(ColorRes.reportAdd);
     }
 }

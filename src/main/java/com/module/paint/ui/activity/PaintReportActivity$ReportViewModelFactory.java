@@ -1,15 +1,15 @@
 package com.module.paint.ui.activity;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.paint.viewmodel.FeedbackViewModel;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 延迟创建反馈页面的 ViewModel
  */
-public final class PaintReportActivity$ReportViewModelFactory extends Lambda<FeedbackViewModel> implements Initializer<FeedbackViewModel> {
+public final class PaintReportActivity$ReportViewModelFactory extends Lambda<FeedbackViewModel> implements Function0<FeedbackViewModel> {
 
     /**
      * Shared initializer for the lazy viewModel field in PaintReportActivity.

@@ -13,14 +13,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.util.ToastUtils;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import click.ClickUtils;
+import app.util.ClickUtils;
 
 import ui.dialog.DialogCallbacks;
 
@@ -37,17 +37,17 @@ import vip.CountStore;
 
 import app.config.ClipboardHelper;
 
-import lang.LazyKt;
-import lang.LazyValue;
-import lang.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.dialog2.PermissionDialogs;
 
 import app.paint.viewmodel.FeedbackViewModel;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import checker.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import image.ImageLoader;
 
@@ -71,7 +71,7 @@ public final class PaintReportActivity extends BaseActivity {
      * Built on first getViewModel() by ReportViewModelFactory with new, not through a
      * ViewModelProvider.
      */
-    public final LazyValue viewModel = LazyKt.lazy(PaintReportActivity$ReportViewModelFactory.INSTANCE);
+    public final Lazy viewModel = LazyKt.lazy(PaintReportActivity$ReportViewModelFactory.INSTANCE);
 
     /**
      * These static methods let the click listeners and callback objects below reach this
@@ -118,14 +118,14 @@ public final class PaintReportActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        ImageView imageView = binding.ivReportAddDelete;
+        ImageView imageView = binding.iconRight;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivReportAddDelete");
         // Tapping the delete icon hides it and restores the default add icon. The listener keeps
         // this binding instance.
         ClickUtils.setOnClick(imageView, 0L, new PaintReportActivity$ClearImageListener(binding), 1, null);
-        ImageView imageView2 = binding.ivReportAdd;
+        ImageView imageView2 = binding.iconLeft;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivReportAdd");
-        final class AddImageClick extends Lambda implements ClickAction {
+        final class AddImageClick extends Lambda implements Function1 {
             public AddImageClick() {
                 super(1);
             }
@@ -144,9 +144,9 @@ public final class PaintReportActivity extends BaseActivity {
         // Tapping the add image asks for storage permission first. The picker opens only from
         // onPermissionSuccess.
         ClickUtils.setOnClick(imageView2, 0L, new AddImageClick(), 1, null);
-        TextView textView = binding.tvReportCommit;
+        TextView textView = binding.textTip;
         Intrinsics.checkNotNullExpressionValue(textView, "tvReportCommit");
-        final class CommitClick extends Lambda implements ClickAction {
+        final class CommitClick extends Lambda implements Function1 {
             public CommitClick() {
                 super(1);
             }
@@ -183,14 +183,14 @@ public final class PaintReportActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     binding = null;
                 }
-                ImageLoader.load(binding.ivReportAdd, firstPath);
+                ImageLoader.load(binding.iconLeft, firstPath);
                 SearchBarBinding binding2 = PaintReportActivity.accessBinding(PaintReportActivity.this);
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 } else {
                     shownBinding = binding2;
                 }
-                shownBinding.ivReportAddDelete.setVisibility(0);
+                shownBinding.iconRight.setVisibility(0);
             }
 
             @Override
@@ -207,12 +207,12 @@ public final class PaintReportActivity extends BaseActivity {
         PermissionDialogHelper.showPermissionDialog(this, PermissionDialogs.buildStorageDialogWithFlag(this, !isNotLimited), isNotLimited, new DialogCallback() {
             @Override
             public void onPolicyClick() {
-                DialogCallbacks.attachDismiss(this);
+                DialogCallback.DefaultImpls.onPolicyClick(this);
             }
 
             @Override
             public void onProtocalClick() {
-                DialogCallbacks.attachConfirm(this);
+                DialogCallback.DefaultImpls.onProtocalClick(this);
             }
 
             @Override
@@ -225,18 +225,18 @@ public final class PaintReportActivity extends BaseActivity {
                 Intrinsics.checkNotNullParameter(list, "list");
                 // false marks a plain denial; the call below passes true when the user chose never
                 // to be asked again.
-                PermissionChecker.handleDenied(false, list);
+                PermissionChecker.handleFailure(false, list);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List<String> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
-                PermissionChecker.handleDenied(true, list);
+                PermissionChecker.handleFailure(true, list);
             }
 
             @Override
             public void onNeverClick(View view) {
-                DialogCallbacks.attachView(this, view);
+                DialogCallback.DefaultImpls.onNeverClick(this, view);
             }
 
             // Does nothing beyond the null check.
@@ -247,12 +247,12 @@ public final class PaintReportActivity extends BaseActivity {
 
             @Override
             public void onPermissionStatus(List list) {
-                DialogCallbacks.attachButtons(this, list);
+                DialogCallback.DefaultImpls.onPermissionStatus(this, list);
             }
 
             @Override
             public void onSuspendWindowStatus(boolean z) {
-                DialogCallbacks.setCancelable(this, z);
+                DialogCallback.DefaultImpls.onSuspendWindowStatus(this, z);
             }
         });
     }
@@ -266,20 +266,24 @@ public final class PaintReportActivity extends BaseActivity {
         FeedbackViewModel feedbackViewModel = getViewModel();
         // Observed with no lifecycle owner, so every posted value reaches onReportSubmitted
         // whatever the activity's state.
-        feedbackViewModel.getSubmitResult().observeForever((b) -> {
+        feedbackViewModel.getReportLiveData().observeForever((b) -> {
             onReportSubmitted(this, b);
         });
         // Called after the observer is attached, so a result posted during initialization is not
         // missed.
-        getViewModel().initialize();
+        getViewModel().queryBalance();
     }
 
     /**
-     * Runs for any posted value; the Boolean is not read. It shows the toast, swaps the form for
-     * the success layout (8 is GONE, 0 is VISIBLE) and plays the animation.
+     * false (the report was not sent) keeps the form and says so. true shows the toast, swaps the
+     * form for the success layout (8 is GONE, 0 is VISIBLE) and plays the animation.
      */
     public static final void onReportSubmitted(PaintReportActivity this$0, Boolean it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (!Boolean.TRUE.equals(it)) {
+            ToastUtils.showShort("反馈失败，请稍后再试");
+            return;
+        }
         ToastUtils.showShort("已成功反馈，我们将尽快为您解决！");
         SearchBarBinding binding = this$0.binding;
         SearchBarBinding animBinding = null;
@@ -287,20 +291,20 @@ public final class PaintReportActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        binding.layoutReportForm.setVisibility(8);
+        binding.layoutSearch.setVisibility(8);
         SearchBarBinding binding3 = this$0.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
-        binding3.layoutReportSuccess.setVisibility(0);
+        binding3.layoutExtra.setVisibility(0);
         SearchBarBinding binding4 = this$0.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         } else {
             animBinding = binding4;
         }
-        ViewAnimUtil.play(animBinding.successAnimView);
+        ViewAnimUtil.play(animBinding.iconMiddle);
     }
 
     /**
@@ -314,7 +318,7 @@ public final class PaintReportActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        Editable title = binding.etReportContent.getText();
+        Editable title = binding.editFirst.getText();
         if (title == null || title.length() < 3) {
             ToastUtils.showShort("请至少输入3个字符~");
         } else {
@@ -324,8 +328,8 @@ public final class PaintReportActivity extends BaseActivity {
             } else {
                 contactBinding = binding2;
             }
-            Editable contact = contactBinding.etReportContact.getText();
-            getViewModel().submitReport(title.toString(), contact.toString(), this.imagePath);
+            Editable contact = contactBinding.editSecond.getText();
+            getViewModel().submitFeedback(title.toString(), contact.toString(), this.imagePath);
         }
     }
 

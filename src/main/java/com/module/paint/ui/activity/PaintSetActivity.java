@@ -14,13 +14,12 @@ import com.common.bmob.logof.LogOfBmobHelper;
 import com.drameria.yee.common.bean.UserInfo;
 import com.velnonex.ding.mine.ui.web.WebActivity;
 
-import appinfo.AppConfig;
+import app.config.AppConfig;
 import base.BaseActivity;
-import callback.DialogCallbackDefaults;
-import click.ClickUtils;
+import com.comm.regular.listener.DialogCallback;
+import app.util.ClickUtils;
 import colors.ColorRes;
 import app.ui.binding.ItemRecordBinding;
-import feature.FeatureConfig;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -84,9 +83,9 @@ public final class PaintSetActivity extends BaseActivity {
     public static final void onLoginClick(PaintSetActivity paintSetActivity, View view) {
         if (UserSession.instance.isLoggedIn()) {
             ToastUtils.showShort("已退出登录");
-            PaintLoginActivity.Launcher.clearAndLaunch(PaintLoginActivity.Companion, paintSetActivity, null, 2, null);
+            PaintLoginActivity.Launcher.clearAndLaunch$default(PaintLoginActivity.Companion, paintSetActivity, null, 2, null);
         } else {
-            PaintLoginActivity.Launcher.launch(PaintLoginActivity.Companion, paintSetActivity, null, 2, null);
+            PaintLoginActivity.Launcher.launch$default(PaintLoginActivity.Companion, paintSetActivity, null, 2, null);
         }
     }
 
@@ -161,7 +160,7 @@ public final class PaintSetActivity extends BaseActivity {
         itemRecordBinding2.countText.setOnClickListener(v -> onLoginClick(this_, v));
         itemRecordBinding2.dateText.setOnClickListener(v -> onCancelAccountClick(this_, v));
         // Hiding countText leaves its click handler in place, and onResume still sets its label.
-        if (!FeatureConfig.instance.isEnabled()) {
+        if (!AppConfig.instance.isEnabled()) {
             itemRecordBinding2.countText.setVisibility(8);
         }
     }
@@ -190,7 +189,7 @@ public final class PaintSetActivity extends BaseActivity {
         // cancelled account. The last field joins start time and expiry text with "_".
         LogOfBmobHelper.logOf(userSession.getOpenIdOrDefault(), userSession.getAvatar(), CountStore.getTotalCount(CountStore.CountType.PAINT),
                 VipManager.getVipStartTime() + "_" + VipManager.getVipExpireText(), null);
-        PaintLoginActivity.Launcher.clearAndLaunch(PaintLoginActivity.Companion, this$0, null, 2, null);
+        PaintLoginActivity.Launcher.clearAndLaunch$default(PaintLoginActivity.Companion, this$0, null, 2, null);
     }
 
     public final void cancelAccount() {
@@ -281,37 +280,37 @@ public final class PaintSetActivity extends BaseActivity {
 
             @Override
             public void onPermissionFailure(List list) {
-                DialogCallbackDefaults.onPermissionFailure(this, list);
+                DialogCallback.DefaultImpls.onPermissionFailure(this, list);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List list) {
-                DialogCallbackDefaults.onPermissionFailureWithAskNeverAgain(this, list);
+                DialogCallback.DefaultImpls.onPermissionFailureWithAskNeverAgain(this, list);
             }
 
             @Override
             public void onPermissionStatus(List list) {
-                DialogCallbackDefaults.onPermissionStatus(this, list);
+                DialogCallback.DefaultImpls.onPermissionStatus(this, list);
             }
 
             @Override
             public void onPermissionSuccess() {
-                DialogCallbackDefaults.onPermissionSuccess(this);
+                DialogCallback.DefaultImpls.onPermissionSuccess(this);
             }
 
             @Override
             public void onPolicyClick() {
-                DialogCallbackDefaults.onPolicyClick(this);
+                DialogCallback.DefaultImpls.onPolicyClick(this);
             }
 
             @Override
             public void onProtocalClick() {
-                DialogCallbackDefaults.onProtocalClick(this);
+                DialogCallback.DefaultImpls.onProtocalClick(this);
             }
 
             @Override
             public void onSuspendWindowStatus(boolean status) {
-                DialogCallbackDefaults.onSuspendWindowStatus(this, status);
+                DialogCallback.DefaultImpls.onSuspendWindowStatus(this, status);
             }
         });
     }

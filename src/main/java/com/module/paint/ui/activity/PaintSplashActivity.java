@@ -12,7 +12,7 @@ import com.velnonex.ding.mine.ui.web.WebActivity;
 
 import app.analytics.PaintTracker;
 import base.BaseActivity;
-import callback.DialogCallbackDefaults;
+import com.comm.regular.listener.DialogCallback;
 import app.ui.binding.SimpleRootBinding;
 import app.dialog2.PermissionDialogs;
 import kotlin.Lazy;
@@ -112,27 +112,27 @@ public final class PaintSplashActivity extends BaseActivity {
 
             @Override
             public void onPermissionFailure(List list) {
-                DialogCallbackDefaults.onPermissionFailure(this, list);
+                DialogCallback.DefaultImpls.onPermissionFailure(this, list);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List list) {
-                DialogCallbackDefaults.onPermissionFailureWithAskNeverAgain(this, list);
+                DialogCallback.DefaultImpls.onPermissionFailureWithAskNeverAgain(this, list);
             }
 
             @Override
             public void onPermissionStatus(List list) {
-                DialogCallbackDefaults.onPermissionStatus(this, list);
+                DialogCallback.DefaultImpls.onPermissionStatus(this, list);
             }
 
             @Override
             public void onPermissionSuccess() {
-                DialogCallbackDefaults.onPermissionSuccess(this);
+                DialogCallback.DefaultImpls.onPermissionSuccess(this);
             }
 
             @Override
             public void onSuspendWindowStatus(boolean status) {
-                DialogCallbackDefaults.onSuspendWindowStatus(this, status);
+                DialogCallback.DefaultImpls.onSuspendWindowStatus(this, status);
             }
         });
     }

@@ -24,9 +24,9 @@ import base.BaseDialog2;
 import app.ui.binding.ArticleDetailBinding;
 import app.ui.binding.DetailPanelBinding;
 
-import clicks.ClickUtils;
+import app.util.ClickUtils;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.common.bmob.vip.VipBmobHelper;
 import com.drameria.yee.common.bean.RechargeInfo;
@@ -45,11 +45,10 @@ import app.config.AppConfig;
 import dialog.FreeExperienceDialog;
 import dialog.VipCardDialog;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import login.LoginManager;
 
 import app.privacy.ReviewDeviceDetector;
 
@@ -57,20 +56,20 @@ import protocol.PaintProtocol;
 
 import res.Drawables;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.session.UserSession;
 
-import settings.LoginBinding;
 import app.settings.PaintConfigHelper;
+import app.settings.PaintCountStore;
 import app.settings.PaintVipManager;
 import app.settings.VipConfigManager;
 
-import stdlib.LazyKt;
-import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.util.NumberUtils;
 import app.util.PackageUtils;
@@ -94,7 +93,7 @@ public final class PaintVipActivity extends BaseActivity {
      * Built on the first getViewModel() call, once per activity instance, by
      * PaintVipViewModelInitializer.
      */
-    public final LazyValue viewModelLazy = LazyKt.lazy(PaintVipViewModelInitializer.instance);
+    public final Lazy viewModelLazy = LazyKt.lazy(PaintVipViewModelInitializer.instance);
 
     /**
      * Indexes both the three panel tabs (0..2) and vipItems. Starts at 2 so the third tab is
@@ -162,7 +161,7 @@ public final class PaintVipActivity extends BaseActivity {
         this.resumed = false;
         // Restores the configured flag on leaving. initData and onResume set it to false, so it
         // stays false only while this page is in front.
-        UserInfo.setVerifyId(PaintConfigHelper.checkPaintAllowedDefault(PaintConfigHelper.instance, false, 1, null));
+        UserInfo.setVerifyId(PaintConfigHelper.isEligibleChannel$default(PaintConfigHelper.instance, false, 1, null));
 
         ArticleDetailBinding binding2 = this.viewBinding;
         if (binding2 == null) {
@@ -250,10 +249,10 @@ public final class PaintVipActivity extends BaseActivity {
                 ToastUtils.showShort("恭喜您，已成功开通VIP！");
                 finish();
             } else if (!this.isPaying) {
-                PaintVipOrderActivity.Launcher launcher = PaintVipOrderActivity.launcher;
+                PaintVipOrderActivity.Launcher launcher = PaintVipOrderActivity.Launcher;
                 boolean monthly = this.isMonthlySelected;
                 List<PaintVipConfigItem> items = this.vipItems;
-                PaintVipConfigItem selected = items != null ? ListUtils.getOrNull(items, this.selectedTab) : null;
+                PaintVipConfigItem selected = items != null ? CollectionsKt.getOrNull(items, this.selectedTab) : null;
                 launcher.startPayment(this, monthly, selected);
             }
         });
@@ -418,7 +417,7 @@ public final class PaintVipActivity extends BaseActivity {
         }
         DetailPanelBinding panel = binding2.panelBinding;
         if (list != null) {
-            PaintVipConfigItem item3 = ListUtils.getOrNull(list, 0);
+            PaintVipConfigItem item3 = CollectionsKt.getOrNull(list, 0);
             if (item3 != null) {
                 panel.titleText.setText(item3.getName());
                 panel.originalPriceText.setText(NumberUtils.doubleOrDefault(item3.getPrice(), "-"));
@@ -427,7 +426,7 @@ public final class PaintVipActivity extends BaseActivity {
         }
 
         if (list != null) {
-            PaintVipConfigItem item2 = ListUtils.getOrNull(list, 1);
+            PaintVipConfigItem item2 = CollectionsKt.getOrNull(list, 1);
             if (item2 != null) {
                 panel.subtitleText.setText(item2.getName());
                 panel.countText.setText(NumberUtils.doubleOrDefault(item2.getPrice(), "-"));
@@ -436,7 +435,7 @@ public final class PaintVipActivity extends BaseActivity {
         }
 
         if (list != null) {
-            PaintVipConfigItem item = ListUtils.getOrNull(list, 2);
+            PaintVipConfigItem item = CollectionsKt.getOrNull(list, 2);
             if (item != null) {
                 panel.priceText.setText(item.getName());
                 panel.dateText.setText(NumberUtils.doubleOrDefault(item.getPrice(), "-"));
@@ -458,7 +457,7 @@ public final class PaintVipActivity extends BaseActivity {
             ToastUtils.showShort("调起支付中...");
             if (item == null) {
                 List<PaintVipConfigItem> list = this.vipItems;
-                item = list != null ? ListUtils.getOrNull(list, this.selectedTab) : null;
+                item = list != null ? CollectionsKt.getOrNull(list, this.selectedTab) : null;
             }
             this.price = String.valueOf(item != null ? item.getPrice() : null);
             getViewModel().createPayment(String.valueOf(item != null ? item.getId() : null), this.isMonthlySelected);
@@ -466,7 +465,7 @@ public final class PaintVipActivity extends BaseActivity {
         }
 
         ToastUtils.showShort("请先登录");
-        PaintLoginActivity.Launcher.launchDefault(PaintLoginActivity.launcher, this, null, 2, null);
+        PaintLoginActivity.Launcher.launch$default(PaintLoginActivity.Companion, this, null, 2, null);
     }
 
     /**
@@ -622,17 +621,17 @@ public final class PaintVipActivity extends BaseActivity {
     }
 
     /**
-     * Leaving is intercepted only when paint is not allowed and isVipExpiredDefault returns false.
-     * A logged-out user with a LoginBinding count of 0 or less first sees the exit dialog. After
+     * Leaving is intercepted only when paint is not allowed and canUsePaint$default returns false.
+     * A logged-out user with a free paint count of 0 or less first sees the exit dialog. After
      * that the card dialog is shown if an auto-pay item exists. Each step happens once, so
      * repeated back presses eventually close the page.
      */
     @Override
     public void finish() {
-        boolean isPaintAllowed = PaintConfigHelper.isPaintAllowedDefault(PaintConfigHelper.instance, false, 1, null);
+        boolean isPaintAllowed = PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null);
 
-        if (!isPaintAllowed && !PaintVipManager.isVipExpiredDefault(PaintVipManager.instance, false, 1, null)) {
-            if (!this.exitDialogShown && !LoginManager.instance.isLoggedIn() && LoginBinding.instance.getCount() <= 0) {
+        if (!isPaintAllowed && !PaintVipManager.canUsePaint$default(PaintVipManager.instance, false, 1, null)) {
+            if (!this.exitDialogShown && !UserSession.instance.isLoggedIn() && PaintCountStore.instance.getFreeCount() <= 0) {
                 this.exitDialogShown = true;
                 showExitDialog();
                 return;
@@ -672,13 +671,13 @@ public final class PaintVipActivity extends BaseActivity {
         FreeExperienceDialog.Companion companion = FreeExperienceDialog.companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        final BaseDialog2 dialog = FreeExperienceDialog.Companion.showDefault(companion, supportFragmentManager, false, false, 4, null);
+        final BaseDialog2 dialog = FreeExperienceDialog.Companion.show$default(companion, supportFragmentManager, false, false, 4, null);
 
         dialog.setCallback(new ActivityCallback() {
             @Override
             public void onSure() {
                 ActivityCallback.DefaultImpls.onSure(this);
-                PaintDetailActivity.Launcher.startDefault(PaintDetailActivity.companion, PaintVipActivity.this, null, 2, null);
+                PaintDetailActivity.Launcher.startOnlyFree(PaintVipActivity.this, null);
                 dialog.dismiss();
             }
 
@@ -701,10 +700,10 @@ public final class PaintVipActivity extends BaseActivity {
             ToastUtils.showShort("恭喜您，已成功开通VIP！");
             activity.finish();
         } else if (!activity.isPaying) {
-            PaintVipOrderActivity.Launcher launcher = PaintVipOrderActivity.launcher;
+            PaintVipOrderActivity.Launcher launcher = PaintVipOrderActivity.Launcher;
             boolean monthly = activity.isMonthlySelected;
             List<PaintVipConfigItem> items = activity.vipItems;
-            PaintVipConfigItem selected = items != null ? ListUtils.getOrNull(items, activity.selectedTab) : null;
+            PaintVipConfigItem selected = items != null ? CollectionsKt.getOrNull(items, activity.selectedTab) : null;
             launcher.startPayment(activity, monthly, selected);
         }
     }
@@ -820,7 +819,7 @@ public final class PaintVipActivity extends BaseActivity {
     /**
      * Opens the protocol URL with an empty third argument.
      */
-    private final class ProtectClickListener extends Lambda implements ClickAction {
+    private final class ProtectClickListener extends Lambda implements Function1 {
         public ProtectClickListener() {
             super(1);
         }
@@ -840,7 +839,7 @@ public final class PaintVipActivity extends BaseActivity {
     /**
      * Same destination as ProtectClickListener.
      */
-    private final class BuyTipsClickListener extends Lambda implements ClickAction {
+    private final class BuyTipsClickListener extends Lambda implements Function1 {
         public BuyTipsClickListener() {
             super(1);
         }
@@ -860,7 +859,7 @@ public final class PaintVipActivity extends BaseActivity {
     /**
      * A null item makes startPay use the selected tab's item.
      */
-    private final class BuyClickListener extends Lambda implements ClickAction {
+    private final class BuyClickListener extends Lambda implements Function1 {
         public BuyClickListener() {
             super(1);
         }

@@ -3,7 +3,7 @@ package com.module.paint.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import app.paint.viewmodel.DrawVipViewModel
 import app.res4.ColorRes
 import app.settings.PaintVipManager
@@ -73,7 +73,7 @@ class PaintVipOrderActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        mBinding.textTitle.text = NumberUtils.toDoubleOrDefault(mVipConfigItem.price, "169")
+        mBinding.textTitle.text = NumberUtils.doubleOrDefault(mVipConfigItem.price, "169")
             .toString()
         mBinding.layoutTop.setOnClickListener {
             updatePaymentSelection(true)

@@ -1,15 +1,15 @@
 package com.module.paint.ui.activity;
 
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.paint.viewmodel.DrawVipViewModel;
 
 /**
  * Each call returns a new DrawVipViewModel. The activity's lazy calls it once per instance.
  */
-public final class PaintVipViewModelInitializer extends Lambda implements Initializer<DrawVipViewModel> {
+public final class PaintVipViewModelInitializer extends Lambda<DrawVipViewModel> implements Function0<DrawVipViewModel> {
     public static final PaintVipViewModelInitializer instance = new PaintVipViewModelInitializer();
 
     public PaintVipViewModelInitializer() {

@@ -2,15 +2,15 @@ package com.module.paint.ui.activity;
 
 import android.view.View;
 
-import functions.ClickAction;
-import lang.Empty;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.settings.PaintConfigHelper;
 import app.util.ToastUtils;
 
 /**
  * Tap handler for the random prompt label, which cannot be edited directly.
  */
-public final class RandomTipClick implements ClickAction {
+public final class RandomTipClick implements Function1 {
     public static final RandomTipClick instance = new RandomTipClick();
 
     public RandomTipClick() {
@@ -19,7 +19,7 @@ public final class RandomTipClick implements ClickAction {
     @Override
     public Object invoke(Object o) {
         showTip((View) o);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,6 +27,6 @@ public final class RandomTipClick implements ClickAction {
      * used.
      */
     public final void showTip(View it) {
-        ToastUtils.showLong(PaintConfigHelper.isInputPageEnabled$default(PaintConfigHelper.instance, false, 1, null) ? "请点击随机输入" : "非会员只能随机输入");
+        ToastUtils.showLong(PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null) ? "请点击随机输入" : "非会员只能随机输入");
     }
 }

@@ -1,12 +1,11 @@
 package com.module.paint.ui.activity;
 
-import adapter.StyleItemSelectListener;
 import com.module.paint.bean.PaintConfigStyleItem;
 
 /**
  * 画画风格点击事件监听
  */
-public final class StyleItemListener implements StyleItemSelectListener {
+public final class StyleItemListener implements app.paint.adapter.StyleItemListener {
     /**
      * Does nothing; the single-item preview list ignores selection.
      */

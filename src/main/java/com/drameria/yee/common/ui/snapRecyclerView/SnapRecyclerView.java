@@ -2,19 +2,19 @@ package com.drameria.yee.common.ui.snapRecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LazyValue;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Reports the snap target position to onSnapListener.
  */
 public final class SnapRecyclerView extends RecyclerView {
-    public LazyValue mSnapHelper$delegate;
-    public ClickAction<? super Integer, Unit> onSnapListener;
+    public Lazy mSnapHelper$delegate;
+    public Function1<? super Integer, Unit> onSnapListener;
 
-    public static final ClickAction getOnSnapListener(SnapRecyclerView owner) {
+    public static final Function1 getOnSnapListener(SnapRecyclerView owner) {
         return owner.onSnapListener;
     }
 
@@ -32,7 +32,7 @@ public final class SnapRecyclerView extends RecyclerView {
     /**
      * recyclerView must be set before a fling, since the listener lookup dereferences it.
      */
-    public final class PositionSnapHelper extends androidx.recyclerview.widget.ymdmmv_2 {
+    public final class PositionSnapHelper extends androidx.recyclerview.widget.PagerSnapHelper {
         public SnapRecyclerView recyclerView;
 
         /**
@@ -42,7 +42,7 @@ public final class SnapRecyclerView extends RecyclerView {
         @Override
         public int findTargetSnapPosition(LayoutManager layoutManager, int velocityX, int velocityY) {
             int position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-            ClickAction listener = SnapRecyclerView.getOnSnapListener(recyclerView);
+            Function1 listener = SnapRecyclerView.getOnSnapListener(recyclerView);
             if (listener != null) {
                 listener.invoke(position);
             }

@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import dimen.DpUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.util.List;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -74,7 +74,7 @@ public class IndicatorCommonNavigator extends CommonNavigator {
                 && position >= 0
                 && titles != null && position < titles.length) {
             selectIndex = position;
-            magicIndicator.dvdwmmyw(position);
+            magicIndicator.onPageSelected(position);
             magicIndicator.onPageScrolled(position, 0, 0);
         }
     }
@@ -157,14 +157,14 @@ public class IndicatorCommonNavigator extends CommonNavigator {
             paddingRight=17;
         }
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 int lineHeight;
                 int lineWidth;
@@ -173,13 +173,13 @@ public class IndicatorCommonNavigator extends CommonNavigator {
                 // default color with a 3 dp by 6 dp line.
                 if (getCurrentStyle() == STYLE_FOUR
                         || getCurrentStyle() == STYLE_FIVE){
-                    int color = ColorResolver.getColor(context, ColorIds.tabIndicator);
+                    int color = ContextCompat.getColor(context, ColorIds.tabIndicator);
                     indicator.setColors(color, color);
                     lineHeight = ScreenUtils.dp2px(3);
                     lineWidth = ScreenUtils.dp2px(39);
                 }
                 else if (getCurrentStyle() == STYLE_SIX){
-                    int color = ColorResolver.getColor(context, ColorIds.tabIndicatorCompact);
+                    int color = ContextCompat.getColor(context, ColorIds.tabIndicatorCompact);
                     indicator.setColors(color, color);
                     lineHeight = ScreenUtils.dp2px(3);
                     lineWidth = ScreenUtils.dp2px(39);
@@ -208,17 +208,17 @@ public class IndicatorCommonNavigator extends CommonNavigator {
                 }
             }
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 IndicatorView indicatorView = new IndicatorView(context);
                 if (getCurrentStyle() == STYLE_TWO){
-                    indicatorView.setHorizontalMargin(DpUtils.dp2px(context, 10.0));
-                    indicatorView.setHeight(DpUtils.dp2px(context, 32.0));
+                    indicatorView.setHorizontalMargin(UIUtil.dip2px(context, 10.0));
+                    indicatorView.setHeight(UIUtil.dip2px(context, 32.0));
                     indicatorView.setGravity(Gravity.CENTER);
                     indicatorView.setBackgroundResource(DrawableIds.tabBackground);
                 }else if (getCurrentStyle() == STYLE_FOUR || getCurrentStyle() == STYLE_FIVE
                 || getCurrentStyle() == STYLE_SIX){
-                    indicatorView.setHorizontalMargin(DpUtils.dp2px(context, 0.0));
-                    indicatorView.setHeight(DpUtils.dp2px(context, 44.0));
+                    indicatorView.setHorizontalMargin(UIUtil.dip2px(context, 0.0));
+                    indicatorView.setHeight(UIUtil.dip2px(context, 44.0));
                     indicatorView.setGravity(Gravity.CENTER);
                 }else {
                     // Converted from dp inside setBottomPadding.
@@ -226,8 +226,8 @@ public class IndicatorCommonNavigator extends CommonNavigator {
                 }
 
                 // Paddings are stored in dp and converted here.
-                indicatorView.setPadding(DpUtils.dp2px(context, getPaddingLeft(IndicatorCommonNavigator.this))
-                        , 0, DpUtils.dp2px(context, getPaddingRight(IndicatorCommonNavigator.this)), 0);
+                indicatorView.setPadding(UIUtil.dip2px(context, getPaddingLeft(IndicatorCommonNavigator.this))
+                        , 0, UIUtil.dip2px(context, getPaddingRight(IndicatorCommonNavigator.this)), 0);
                 indicatorView.setTextSizes(getNormalTextSize(IndicatorCommonNavigator.this), getSelectedTextSize(IndicatorCommonNavigator.this));
                 indicatorView.setTextColors(getNormalColor(IndicatorCommonNavigator.this), getSelectedColor(IndicatorCommonNavigator.this));
                 indicatorView.setText(titles[index]);

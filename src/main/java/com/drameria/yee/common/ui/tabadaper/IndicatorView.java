@@ -19,13 +19,13 @@ public class IndicatorView extends SimplePagerTitleView {
     public int horizontalMargin=0;
 
     /**
-     * The starting colors in yw and vwddyy are replaced by setTextColors.
+     * The starting colors in mNormalColor and mSelectedColor are replaced by setTextColors.
      */
     public IndicatorView(Context context) {
         super(context);
-        yw = 0x63212121;
-        vwddyy = 0xFF212121;
-        setTextColor(yw);
+        mNormalColor = 0x63212121;
+        mSelectedColor = 0xFF212121;
+        setTextColor(mNormalColor);
         setGravity(Gravity.BOTTOM);
     }
 
@@ -38,8 +38,8 @@ public class IndicatorView extends SimplePagerTitleView {
     }
 
     public IndicatorView setTextColors(int normalColor,int selectedColor){
-        this.yw = normalColor;
-        this.vwddyy = selectedColor;
+        this.mNormalColor = normalColor;
+        this.mSelectedColor = selectedColor;
         return this;
     }
 
@@ -47,12 +47,12 @@ public class IndicatorView extends SimplePagerTitleView {
      * Converted to px once and used as the base in both text states.
      */
     public IndicatorView setBottomPadding(float bottomPadding) {
-        this.bottomPadding = ScreenUtils.dpToPx(bottomPadding);
+        this.bottomPadding = ScreenUtils.dp2px(bottomPadding);
         return this;
     }
 
     @Override
-    public void dvdwmmyw(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         int bottom = bottomPadding;
         int left = getPaddingLeft();
         int right = getPaddingRight();
@@ -63,7 +63,7 @@ public class IndicatorView extends SimplePagerTitleView {
     }
 
     @Override
-    public void wvdddyd(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Extra bottom padding is (selected - normal) / 5 dp with integer division. Example: 24
         // and 14 give 2 dp, while 18 and 14 give 0.
         int bottom = bottomPadding +  ScreenUtils.dp2px((selectedTextSize - normalTextSize)/5);
@@ -76,13 +76,13 @@ public class IndicatorView extends SimplePagerTitleView {
     }
 
     @Override
-    public void wvvvmvm(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(vwddyy);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        setTextColor(mSelectedColor);
     }
 
     @Override
-    public void ymmwyvwy(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(yw);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        setTextColor(mNormalColor);
     }
 
     /**

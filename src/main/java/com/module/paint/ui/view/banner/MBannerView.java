@@ -16,7 +16,7 @@ import app.res4.ResourceIds;
 
 import image.ImageLoader;
 
-import config.BannerConfig;
+import banner.BannerPageState;
 
 /**
  * 轮播图View
@@ -67,7 +67,7 @@ public final class MBannerView extends BaseView {
         super.onAttachedToWindow();
         // Only the page at the shared current position starts zooming when it is attached. Other
         // pages stay at scale 1.
-        if (position == BannerConfig.state.getCurrentPosition()) {
+        if (position == BannerPageState.INSTANCE.getCurrentPosition()) {
             startScaleAnimation(imageView);
         }
     }
@@ -76,7 +76,7 @@ public final class MBannerView extends BaseView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The current page is not reset on detach. Every other page gets its scale restored.
-        if (position != BannerConfig.state.getCurrentPosition()) {
+        if (position != BannerPageState.INSTANCE.getCurrentPosition()) {
             resetView(imageView);
         }
     }

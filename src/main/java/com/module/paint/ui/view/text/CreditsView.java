@@ -8,7 +8,7 @@ import com.base.framework.base.BaseView;
 
 import app.res4.LayoutIds;
 import app.res4.ResourceIds;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditsView extends BaseView {
     public static final Companion Companion = new Companion();
@@ -43,22 +43,22 @@ public final class CreditsView extends BaseView {
     @Override
     public void initViews() {
         View view = this.findViewById(ResourceIds.creditsTextView);
-        NullChecks.checkExpressionNotNull(view, "findViewById(R.id.creditsTextView)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.creditsTextView)");
         // The cast throws ClassCastException if the layout supplies another view type under this
         // id.
         this.creditsTextView = (CreditsRollView) view;
         view = this.findViewById(ResourceIds.creditSeekbar);
-        NullChecks.checkExpressionNotNull(view, "findViewById(R.id.creditSeekbar)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.creditSeekbar)");
         this.mSeekBar = (SeekBar) view;
         SeekBar bar = this.mSeekBar;
         if (bar == null) {
-            NullChecks.throwUninitialized("mSeekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("mSeekBar");
         }
 
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                NullChecks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // A drag that starts during playback stops the animator so it no longer moves the
                 // text against the user. isPlaying itself is left unchanged here.
                 if (CreditsView.this.isPlaying) {
@@ -69,15 +69,15 @@ public final class CreditsView extends BaseView {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                NullChecks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                NullChecks.checkParameterNotNull(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 CreditsRollView roolView = CreditsView.this.creditsTextView;
                 if (roolView == null) {
-                    NullChecks.throwUninitialized("mCreditsTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCreditsTextView");
                 }
 
                 // Maps progress to a fractional scroll position by float division by 100000. For

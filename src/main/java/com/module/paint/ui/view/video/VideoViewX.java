@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.NoResult;
-import function.Initializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import appcontext.AppContextHolder;
 public  final class  VideoViewX extends RelativeLayout  {
 
     public static final Companion Companion = new Companion();
-    public Initializer<NoResult> onPreparedCallback;
+    public Function0<Unit> onPreparedCallback;
     public VideoView videoView;
     public int lastPosition = 0;
     public boolean autoLoop = false;
@@ -44,9 +44,9 @@ public  final class  VideoViewX extends RelativeLayout  {
     /**
      * 设置视频准备完成回调
      */
-    public void setOnPreparedCallback(Initializer<NoResult> callback) {
+    public void setOnPreparedCallback(Function0<Unit> callback) {
         // A null callback is rejected, so this setter cannot clear a callback already set.
-        NullChecks.checkParameterNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.onPreparedCallback = callback;
     }
 
@@ -58,7 +58,7 @@ public  final class  VideoViewX extends RelativeLayout  {
      * 视频本地文件地址
      */
     public void setVideoPath(String path) {
-        NullChecks.checkParameterNotNull(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         VideoView view = this.videoView;
         if (view != null) {
             // The call is dropped when videoView is not yet assigned. The path is not kept for

@@ -10,7 +10,7 @@ import com.base.framework.base.BaseView
 import com.drameria.yee.common.ui.tabadaper.IndicatorCommonNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
 import res.R
-import scroll.TopSmoothScroller
+import scroller.TopSmoothScroller
 import app.tag.TagRepository
 
 class InputWordsView(context: Context, attrs: AttributeSet) : BaseView(context, attrs) {

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.util.ToastUtils;
 
-import databinding.LoginBinding;
+import ui.binding.LoginViewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import loginmodel.LoginViewModel;
 public final class LoginActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public LoginViewModel mViewModel;
-    public LoginBinding mBinding;
+    public LoginViewBinding mBinding;
 
     /**
      * Passes the auth string from the bus event to the view model. Throws if mViewModel has not
@@ -49,7 +49,7 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public void inflateLayout() {
-        LoginBinding inflate = LoginBinding.inflate(getLayoutInflater());
+        LoginViewBinding inflate = LoginViewBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.mBinding = inflate;
         if (inflate == null) {
@@ -81,7 +81,7 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        LoginBinding loginBinding = this.mBinding;
+        LoginViewBinding loginBinding = this.mBinding;
         if (loginBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             loginBinding = null;

@@ -16,7 +16,7 @@ import app.adapter.BillAdapter;
 
 import app.session.UserSession;
 
-import databinding.OrderBinding;
+import ui.binding.RefreshListBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,17 +27,17 @@ import ordermodel.OrderViewModel;
 
 import res.LayoutIds;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public final class OrderActivity extends BaseActivity implements RefreshLoadMoreListener {
+public final class OrderActivity extends BaseActivity implements OnRefreshLoadMoreListener {
     public static final Companion Companion = new Companion(null);
     public OrderViewModel viewModel;
     public BillAdapter adapter;
-    public OrderBinding viewBiding;
+    public RefreshListBinding viewBiding;
 
     public static final void onOrdersChanged(OrderActivity OrderActivity, List it) {
         Intrinsics.checkNotNullParameter(OrderActivity, "this$0");
@@ -52,9 +52,9 @@ public final class OrderActivity extends BaseActivity implements RefreshLoadMore
      * list, so an empty result also clears old rows.
      */
     public final void showOrders(List<MineBillInfo> newList) {
-        OrderBinding orderBinding;
+        RefreshListBinding orderBinding;
         if (newList.isEmpty()) {
-            OrderBinding orderBinding2 = this.viewBiding;
+            RefreshListBinding orderBinding2 = this.viewBiding;
             if (orderBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 orderBinding2 = null;
@@ -62,14 +62,14 @@ public final class OrderActivity extends BaseActivity implements RefreshLoadMore
             orderBinding2.emptyView.setVisibility(View.VISIBLE);
 
             if (!UserSession.INSTANCE.isLoggedIn()) {
-                OrderBinding orderBinding3 = this.viewBiding;
+                RefreshListBinding orderBinding3 = this.viewBiding;
                 if (orderBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                     orderBinding3 = null;
                 }
                 orderBinding3.emptyView.showLoginPrompt();
             } else {
-                OrderBinding orderBinding4 = this.viewBiding;
+                RefreshListBinding orderBinding4 = this.viewBiding;
                 if (orderBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                     orderBinding4 = null;
@@ -77,7 +77,7 @@ public final class OrderActivity extends BaseActivity implements RefreshLoadMore
                 orderBinding4.emptyView.showVipPrompt();
             }
         } else {
-            OrderBinding orderBinding5 = this.viewBiding;
+            RefreshListBinding orderBinding5 = this.viewBiding;
             if (orderBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 orderBinding5 = null;
@@ -89,28 +89,28 @@ public final class OrderActivity extends BaseActivity implements RefreshLoadMore
             Intrinsics.throwUninitializedPropertyAccessException("orderAdapter");
             billAdapter = null;
         }
-        billAdapter.setData(newList);
-        OrderBinding orderBinding6 = this.viewBiding;
+        billAdapter.setList(newList);
+        RefreshListBinding orderBinding6 = this.viewBiding;
         if (orderBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             orderBinding6 = null;
         }
         // Both the refresh and load-more states are ended here, because fetches from onResume and
         // from pull-to-refresh all end up in this method.
-        orderBinding6.refreshLayout.endRefresh();
-        OrderBinding orderBinding7 = this.viewBiding;
+        orderBinding6.refreshLayout.finishRefresh();
+        RefreshListBinding orderBinding7 = this.viewBiding;
         if (orderBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             orderBinding = null;
         } else {
             orderBinding = orderBinding7;
         }
-        orderBinding.refreshLayout.endLoadMore();
+        orderBinding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void inflateLayout() {
-        OrderBinding inflate = OrderBinding.inflate(getLayoutInflater());
+        RefreshListBinding inflate = RefreshListBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.viewBiding = inflate;
         if (inflate == null) {
@@ -125,7 +125,7 @@ public final class OrderActivity extends BaseActivity implements RefreshLoadMore
         // The adapter is created here, and showOrders reads it. initView must run before the first
         // list arrives, or the adapter check throws.
         this.adapter = new BillAdapter(LayoutIds.ORDER_ITEM);
-        OrderBinding orderBinding = this.viewBiding;
+        RefreshListBinding orderBinding = this.viewBiding;
         if (orderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             orderBinding = null;
@@ -138,12 +138,12 @@ public final class OrderActivity extends BaseActivity implements RefreshLoadMore
             billAdapter = null;
         }
         recyclerView.setAdapter(billAdapter);
-        OrderBinding orderBinding2 = this.viewBiding;
+        RefreshListBinding orderBinding2 = this.viewBiding;
         if (orderBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             orderBinding2 = null;
         }
-        orderBinding2.refreshLayout.setRefreshListener(this);
+        orderBinding2.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -193,12 +193,12 @@ public final class OrderActivity extends BaseActivity implements RefreshLoadMore
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
-        OrderBinding orderBinding = this.viewBiding;
+        RefreshListBinding orderBinding = this.viewBiding;
         if (orderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             orderBinding = null;
         }
-        orderBinding.refreshLayout.endLoadMore();
+        orderBinding.refreshLayout.finishLoadMore();
     }
 
     public static final class Companion {

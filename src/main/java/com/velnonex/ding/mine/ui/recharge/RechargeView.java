@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.base.framework.base.BaseView;
 
-import home.HomeItemHost;
+import dralanix.HomeItemHost;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -30,7 +30,7 @@ public final class RechargeView extends BaseView {
         // A null manager leaves the view unchanged. Otherwise the hosted page replaces whatever
         // fragment is in the container, and commit() applies it asynchronously.
         if (fragmentManager != null) {
-            HomeItemHost create = HomeItemHost.Companion.create(url);
+            HomeItemHost create = HomeItemHost.Companion.newInstance(url);
             fragmentManager.beginTransaction().replace(ViewIds.FRAGMENT_CONTAINER, create).commit();
             // A value of 0 is View.VISIBLE.
             setVisibility(0);

@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.comm.regular.DialogHelper;
 import com.comm.regular.bean.DialogBean;
 import com.comm.regular.listener.DialogCallback;
+import com.torrilia.regular.ui.PrivateActivity;
 import com.velnonex.ding.mine.ui.login.LoginActivity;
 import com.velnonex.ding.mine.ui.web.WebActivity;
 
 import app.session.UserSession;
 import base.BaseActivity;
-import click.ClickUtils;
+import app.util.ClickUtils;
 import common.ColorRes;
 import common.ShareConstants;
 import common.StringRes;
-import config.AppConfig;
-import databinding.SetBinding;
+import app.config.AppConfig;
+import ui.binding.EditFormBinding;
 import ui.dialog.DialogCallbacks;
-import feature.FeatureConfig;
 import image.ImageLoader;
 import res.DrawableRes;
 import res.HomeItemHost;
@@ -47,11 +47,11 @@ import java.util.List;
 public final class SetActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public SetViewModel viewModel;
-    public SetBinding viewBinding;
+    public EditFormBinding viewBinding;
 
     @Override
     public void inflateLayout() {
-        SetBinding binding = SetBinding.inflate(this.getLayoutInflater());
+        EditFormBinding binding = EditFormBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         viewBinding = binding;
         // Never taken after the check above, which already throws on null.
@@ -81,31 +81,31 @@ public final class SetActivity extends BaseActivity {
     public void initListener() {
         // Every viewBinding read goes through this guard and throws if inflateLayout has not run,
         // so inflateLayout must precede initListener and onResume.
-        SetBinding setBinding = viewBinding;
-        SetBinding setBinding2 = null;
+        EditFormBinding setBinding = viewBinding;
+        EditFormBinding setBinding2 = null;
         if (setBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding = null;
         }
         // The company name and the localized label are joined with no separator.
-        setBinding.tvCompany.setText(AppConfig.INSTANCE.getCompanyName() + getString(AppStrings.companyLabel));
+        setBinding.titleLabel.setText(AppConfig.INSTANCE.getCompanyName() + getString(AppStrings.companyLabel));
         // phone holds the ICP record number; when it is null or empty the record row is hidden and
         // gets no click handler.
         String phone = AppConfig.INSTANCE.getIcpRecord();
         if (!TextUtils.isEmpty(phone)) {
-            SetBinding setBinding3 = viewBinding;
+            EditFormBinding setBinding3 = viewBinding;
             if (setBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding3 = null;
             }
-            setBinding3.tvAppNo.setVisibility(View.VISIBLE);
-            SetBinding setBinding4 = viewBinding;
+            setBinding3.subtitleLabel.setVisibility(View.VISIBLE);
+            EditFormBinding setBinding4 = viewBinding;
             if (setBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding4 = null;
             }
-            setBinding4.tvAppNo.setText("APP备案号：" + phone);
-            SetBinding setBinding5 = viewBinding;
+            setBinding4.subtitleLabel.setText("APP备案号：" + phone);
+            EditFormBinding setBinding5 = viewBinding;
             if (setBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding5 = null;
@@ -128,55 +128,55 @@ public final class SetActivity extends BaseActivity {
                     WebActivity.Companion.openUrl(SetActivity.this, AppConfig.INSTANCE.getBeianUrl(), "");
                 }
             }
-            ClickUtils.click(setBinding5.tvAppNo, 0L, new OpenRecordPage(), 1, null);
+            ClickUtils.click(setBinding5.subtitleLabel, 0L, new OpenRecordPage(), 1, null);
         } else {
-            SetBinding setBinding6 = viewBinding;
+            EditFormBinding setBinding6 = viewBinding;
             if (setBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding6 = null;
             }
-            setBinding6.tvAppNo.setVisibility(View.GONE);
+            setBinding6.subtitleLabel.setVisibility(View.GONE);
         }
-        SetBinding setBinding7 = viewBinding;
+        EditFormBinding setBinding7 = viewBinding;
         if (setBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding7 = null;
         }
-        setBinding7.rowAgreement.setOnClickListener(view -> openUserAgreement(view));
-        SetBinding setBinding8 = viewBinding;
+        setBinding7.nameRow.setOnClickListener(view -> openUserAgreement(view));
+        EditFormBinding setBinding8 = viewBinding;
         if (setBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding8 = null;
         }
-        setBinding8.rowPrivacy.setOnClickListener(view -> openPrivacyPolicy(view));
-        SetBinding setBinding9 = viewBinding;
+        setBinding8.phoneRow.setOnClickListener(view -> openPrivacyPolicy(view));
+        EditFormBinding setBinding9 = viewBinding;
         if (setBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding9 = null;
         }
-        setBinding9.rowPrivateSettings.setOnClickListener(view -> openPrivateSettings(view));
-        SetBinding setBinding10 = viewBinding;
+        setBinding9.emailRow.setOnClickListener(view -> openPrivateSettings(view));
+        EditFormBinding setBinding10 = viewBinding;
         if (setBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding10 = null;
         }
-        setBinding10.btnLogout.setOnClickListener(view -> onLogoutClick(view));
-        SetBinding setBinding11 = viewBinding;
+        setBinding10.saveLabel.setOnClickListener(view -> onLogoutClick(view));
+        EditFormBinding setBinding11 = viewBinding;
         if (setBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
         } else {
             setBinding2 = setBinding11;
         }
-        setBinding2.rowCancelAccount.setOnClickListener(view -> onCancelAccountClick(view));
+        setBinding2.addressRow.setOnClickListener(view -> onCancelAccountClick(view));
         // Only visibility changes here; the click listener set above stays attached, so re-showing
         // the button needs no new wiring.
-        if (!FeatureConfig.INSTANCE.isEnabled()) {
-            SetBinding setBinding12 = viewBinding;
+        if (!AppConfig.INSTANCE.isEnabled()) {
+            EditFormBinding setBinding12 = viewBinding;
             if (setBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding12 = null;
             }
-            setBinding12.btnLogout.setVisibility(View.GONE);
+            setBinding12.saveLabel.setVisibility(View.GONE);
         }
     }
 
@@ -220,22 +220,22 @@ public final class SetActivity extends BaseActivity {
         DialogHelper.showTextDialog(this, cancelBean, new DialogCallback() {
             @Override
             public void onSuspendWindowStatus(boolean hasPermission) {
-                DialogCallbacks.setCancelable(this, hasPermission);
+                DialogCallback.DefaultImpls.onSuspendWindowStatus(this, hasPermission);
             }
 
             @Override
             public void onPermissionSuccess() {
-                DialogCallbacks.attachCancel(this);
+                DialogCallback.DefaultImpls.onPermissionSuccess(this);
             }
 
             @Override
             public void onPermissionFailure(List<String> noGrantedPermissionList) {
-                DialogCallbacks.attachOptions(this, noGrantedPermissionList);
+                DialogCallback.DefaultImpls.onPermissionFailure(this, noGrantedPermissionList);
             }
 
             @Override
             public void onPermissionFailureWithAskNeverAgain(List<String> noGrantedPermissionList) {
-                DialogCallbacks.attachItems(this, noGrantedPermissionList);
+                DialogCallback.DefaultImpls.onPermissionFailureWithAskNeverAgain(this, noGrantedPermissionList);
             }
 
             @Override
@@ -251,32 +251,32 @@ public final class SetActivity extends BaseActivity {
 
             @Override
             public void onPermissionStatus(List<String> noGrantedPermissionList) {
-                DialogCallbacks.attachButtons(this, noGrantedPermissionList);
+                DialogCallback.DefaultImpls.onPermissionStatus(this, noGrantedPermissionList);
             }
 
             @Override
             public void onProtocalClick() {
-                DialogCallbacks.attachConfirm(this);
+                DialogCallback.DefaultImpls.onProtocalClick(this);
             }
 
             @Override
             public void onPolicyClick() {
-                DialogCallbacks.attachDismiss(this);
+                DialogCallback.DefaultImpls.onPolicyClick(this);
             }
         });
     }
 
     private void openUserAgreement(View view) {
-        // The flag picks the page: true for the user agreement, false for the privacy policy.
-        WebActivity.Companion.openPage(this, true);
-    }
-
-    private void openPrivacyPolicy(View view) {
+        // The flag picks the page: false for the user agreement, true for the privacy policy.
         WebActivity.Companion.openPage(this, false);
     }
 
+    private void openPrivacyPolicy(View view) {
+        WebActivity.Companion.openPage(this, true);
+    }
+
     private void openPrivateSettings(View view) {
-        PrivateSetActivity.Companion.start(this);
+        PrivateActivity.Companion.start(this);
     }
 
     private void onCancelAccountClick(View view) {
@@ -319,49 +319,49 @@ public final class SetActivity extends BaseActivity {
         super.onResume();
         UserSession session = UserSession.INSTANCE;
         String avatarUrl = session.getAvatar();
-        SetBinding setBinding = viewBinding;
-        SetBinding setBinding2 = null;
+        EditFormBinding setBinding = viewBinding;
+        EditFormBinding setBinding2 = null;
         if (setBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             setBinding = null;
         }
         // The default avatar resource is passed for when avatarUrl is null or empty.
-        ImageLoader.load(this, setBinding.ivAvatar, avatarUrl, ShareConstants.defaultAvatar);
+        ImageLoader.load(this, setBinding.avatarImage, avatarUrl, ShareConstants.defaultAvatar);
         String nickname = session.getNickname();
         // A null or empty nickname falls back to the default nickname string.
         if (TextUtils.isEmpty(nickname)) {
-            SetBinding setBinding3 = viewBinding;
+            EditFormBinding setBinding3 = viewBinding;
             if (setBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding3 = null;
             }
-            setBinding3.tvNickname.setText(getString(StringRes.defaultNickname));
+            setBinding3.nameLabel.setText(getString(StringRes.defaultNickname));
         } else {
-            SetBinding setBinding4 = viewBinding;
+            EditFormBinding setBinding4 = viewBinding;
             if (setBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
                 setBinding4 = null;
             }
-            setBinding4.tvNickname.setText(nickname);
+            setBinding4.nameLabel.setText(nickname);
         }
         // The button label follows the session: "退出登录" when logged in, "去登录" otherwise, matching
         // onLogoutClick.
         if (session.isLoggedIn()) {
-            SetBinding setBinding5 = viewBinding;
+            EditFormBinding setBinding5 = viewBinding;
             if (setBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             } else {
                 setBinding2 = setBinding5;
             }
-            setBinding2.btnLogout.setText("退出登录");
+            setBinding2.saveLabel.setText("退出登录");
         } else {
-            SetBinding setBinding6 = viewBinding;
+            EditFormBinding setBinding6 = viewBinding;
             if (setBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBiding");
             } else {
                 setBinding2 = setBinding6;
             }
-            setBinding2.btnLogout.setText("去登录");
+            setBinding2.saveLabel.setText("去登录");
         }
     }
 

@@ -35,7 +35,7 @@ import prefs.PrefsStore;
 
 import resources.AppResources;
 
-import session.LoginStatusBus;
+import app.session.LoginEventPublisher;
 import app.session.UserSession;
 
 import app.util.DateUtils;
@@ -44,7 +44,7 @@ import app.util.ScreenUtils;
 import app.util.ToastUtils;
 
 import vip.VipManager;
-import vip.VipStatusBus;
+import app.session.VipStatusBus;
 
 import vipmodel.VipViewModel;
 
@@ -97,7 +97,7 @@ public final class VipActivity extends BaseActivity {
     public void initData() {
         // Registered before the auto purchase below, so a login started by that purchase is still
         // caught and resumes it.
-        LoginStatusBus.INSTANCE.observeLoginStatus(this, aBoolean -> {
+        LoginEventPublisher.INSTANCE.observeLoginStatus(this, aBoolean -> {
             onLoginStateChanged(this, aBoolean);
         });
         //直接发起支付
@@ -220,7 +220,7 @@ public final class VipActivity extends BaseActivity {
             viewModel.purchase(selectedTab);
         } else {
             this.pendingPurchase = true;
-            LoginActivity.Companion.launch(this);
+            LoginActivity.Companion.start(this);
         }
     }
 
@@ -565,7 +565,7 @@ public final class VipActivity extends BaseActivity {
             onThirdTabClick(VipActivity.this, v);
         });
 
-        vipBinding.payButton.setOnClickListener(v -> {
+        vipBinding.contentLayout.setOnClickListener(v -> {
             onPayClick(VipActivity.this, v);
         });
 
@@ -678,7 +678,7 @@ public final class VipActivity extends BaseActivity {
      * 订单管理
      */
     public static final void onOrderClick(VipActivity this$0, View v) {
-        OrderActivity.Companion.launch(this$0);
+        OrderActivity.Companion.start(this$0);
     }
 
 

@@ -23,7 +23,7 @@ public class EmptyLoginView extends BaseView {
     }
 
     private void onVipClick(View view) {
-        VipActivity.Companion.start(getContext(), false);
+        VipActivity.Companion.launch(getContext(), false);
     }
 
     private void onLoginClick(View view) {

@@ -1,0 +1,88 @@
+package res;
+
+import com.dravetix.paint.R;
+
+/**
+ * Stands for aapt's R under this name: the id resources its readers use.
+ */
+public final class IdRes {
+    public static final int actions = R.id.actions;
+    public static final int address_label = R.id.address_label;
+    public static final int address_row = R.id.address_row;
+    public static final int avatar = R.id.avatar;
+    public static final int avatar_image = R.id.avatar_image;
+    public static final int body = R.id.body;
+    public static final int body_text = R.id.body_text;
+    public static final int bottom_bar = R.id.bottom_bar;
+    public static final int cancel_label = R.id.cancel_label;
+    public static final int caption_text = R.id.caption_text;
+    public static final int content_input = R.id.content_input;
+    public static final int count_label = R.id.count_label;
+    public static final int discount_label = R.id.discount_label;
+    public static final int divider = R.id.divider;
+    public static final int email_label = R.id.email_label;
+    public static final int email_row = R.id.email_row;
+    public static final int empty_view = R.id.empty_view;
+    public static final int error_label = R.id.error_label;
+    public static final int first_item = R.id.first_item;
+    public static final int first_text = R.id.first_text;
+    public static final int footer = R.id.footer;
+    public static final int footer_row = R.id.footer_row;
+    public static final int footer_text = R.id.footer_text;
+    public static final int head_view = R.id.head_view;
+    public static final int header = R.id.header;
+    public static final int hint_label = R.id.hint_label;
+    public static final int info_panel = R.id.info_panel;
+    public static final int item_five = R.id.item_five;
+    public static final int item_four = R.id.item_four;
+    public static final int item_one = R.id.item_one;
+    public static final int item_seven = R.id.item_seven;
+    public static final int item_six = R.id.item_six;
+    public static final int item_three = R.id.item_three;
+    public static final int item_two = R.id.item_two;
+    public static final int label_1 = R.id.label_1;
+    public static final int label_10 = R.id.label_10;
+    public static final int label_11 = R.id.label_11;
+    public static final int label_12 = R.id.label_12;
+    public static final int label_13 = R.id.label_13;
+    public static final int label_14 = R.id.label_14;
+    public static final int label_15 = R.id.label_15;
+    public static final int label_16 = R.id.label_16;
+    public static final int label_17 = R.id.label_17;
+    public static final int label_18 = R.id.label_18;
+    public static final int label_19 = R.id.label_19;
+    public static final int label_2 = R.id.label_2;
+    public static final int label_20 = R.id.label_20;
+    public static final int label_3 = R.id.label_3;
+    public static final int label_4 = R.id.label_4;
+    public static final int label_5 = R.id.label_5;
+    public static final int label_6 = R.id.label_6;
+    public static final int label_7 = R.id.label_7;
+    public static final int label_8 = R.id.label_8;
+    public static final int label_9 = R.id.label_9;
+    public static final int login_view = R.id.login_view;
+    public static final int middle_bar = R.id.middle_bar;
+    public static final int name_label = R.id.name_label;
+    public static final int name_row = R.id.name_row;
+    public static final int phone_label = R.id.phone_label;
+    public static final int phone_row = R.id.phone_row;
+    public static final int recharge_view = R.id.recharge_view;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int refresh_layout = R.id.refresh_layout;
+    public static final int row = R.id.row;
+    public static final int save_label = R.id.save_label;
+    public static final int second_item = R.id.second_item;
+    public static final int second_text = R.id.second_text;
+    public static final int section = R.id.section;
+    public static final int shipping_label = R.id.shipping_label;
+    public static final int status_label = R.id.status_label;
+    public static final int subtitle_label = R.id.subtitle_label;
+    public static final int subtitle_text = R.id.subtitle_text;
+    public static final int third_item = R.id.third_item;
+    public static final int third_text = R.id.third_text;
+    public static final int title_input = R.id.title_input;
+    public static final int title_label = R.id.title_label;
+    public static final int title_text = R.id.title_text;
+    public static final int top_bar = R.id.top_bar;
+    public static final int total_label = R.id.total_label;
+}

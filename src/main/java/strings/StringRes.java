@@ -1,0 +1,10 @@
+package strings;
+
+import com.dravetix.paint.R;
+
+/**
+ * Stands for aapt's R under this name: the string resources its readers use.
+ */
+public final class StringRes {
+    public static final int login_tip = R.string.login_tip;
+}

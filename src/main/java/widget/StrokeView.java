@@ -1,0 +1,8 @@
+package widget;
+
+/**
+ * A view whose outline stroke colour follows its state (RadiusHelper.applyStrokeColor sets it).
+ */
+public interface StrokeView {
+    void setStrokeColor(int color);
+}

@@ -1,0 +1,203 @@
+package app.home;
+
+import static app.home.MainTabsJobsTest.fragment;
+import static app.home.MainTabsJobsTest.layout;
+import static app.home.MainTabsJobsTest.login;
+import static app.home.MainTabsJobsTest.nextStarted;
+import static app.home.MainTabsJobsTest.startedUntil;
+import static app.home.MainTabsJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.module.paint.ui.activity.PaintComplaintActivity;
+import com.module.paint.ui.activity.PaintDetailActivity;
+import com.module.paint.ui.activity.PaintLoginActivity;
+import com.module.paint.ui.activity.PaintMainActivity;
+import com.module.paint.ui.activity.PaintVipActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import app.config.AppConfig;
+import app.session.UserSession;
+import app.settings.PaintConfigHelper;
+import app.settings.PaintVipManager;
+import app.util.JsonUtils;
+import app.util.PackageUtils;
+import com.module.paint.bean.PaintConfigItem;
+import prefs.PrefsStore;
+import standin.PaintServer;
+
+/** The rules the main screen's jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsRulesTest {
+    private PaintServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = PaintServer.start(0);
+        System.setProperty("paint.server", server.baseUrl());
+        UserSession.instance.clearUserInfo();
+        PaintVipManager.cachedVipInfo = null;
+        PaintConfigHelper.INSTANCE.setConfigItems(new ArrayList<>());
+        PaintLoginActivity.setLaunchCount(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("paint.server");
+    }
+
+    private static PaintMainActivity main(Intent intent) {
+        return Robolectric.buildActivity(PaintMainActivity.class, intent).setup().get();
+    }
+
+    // ------------------------------------------------------------------ main tabs
+
+    @Test
+    public void shortcutExtrasOpenTheVipCardOrAFreePainting() throws Exception {
+        main(new Intent().putExtra("keyTo", "keyVipCount"));
+        Intent vip = nextStarted();
+        assertEquals(PaintVipActivity.class.getName(), vip.getComponent().getClassName());
+        assertTrue(vip.getBooleanExtra("key_show_count_vip", false));
+
+        // Painting is locked: the free painting is a home picture's detail, once the list is in.
+        main(new Intent().putExtra("keyTo", "keyFree"));
+        Intent free = startedUntil(PaintDetailActivity.class);
+        assertTrue(free.getBooleanExtra("key_only_free", false));
+    }
+
+    @Test
+    public void reportEntryOnlyWhilePaintingIsUnlocked() {
+        assertEquals(View.GONE, main(new Intent()).mBinding.layoutContent.getVisibility());
+
+        String unlocked = AppConfig.INSTANCE.getChannelCode() + "_" + PackageUtils.getVersionCode();
+        PaintConfigItem item = JsonUtils.fromJson("{\"id\":131,\"value\":\"" + unlocked + "\"}", PaintConfigItem.class);
+        PaintConfigHelper.INSTANCE.setConfigItems(Collections.singletonList(item));
+        PaintMainActivity main = main(new Intent());
+        assertEquals(View.VISIBLE, main.mBinding.layoutContent.getVisibility());
+        main.mBinding.layoutContent.performClick();
+        assertEquals(PaintComplaintActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void introVideoAtMostOnceInSixHours() {
+        PaintMainActivity first = main(new Intent());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(first.getSupportFragmentManager().findFragmentByTag("PAgreeDialog") != null);
+        PaintMainActivity second = main(new Intent());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("PAgreeDialog"));
+    }
+
+    @Test
+    public void loginOlderThanThreeDaysGoesBackToLogin() throws Exception {
+        login("13900000011");
+        PrefsStore.putLong("login_ms", System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000);
+        main(new Intent());
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals(PaintLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void tabNamePostedOnTheBusSelectsThatTab() {
+        PaintMainActivity main = main(new Intent());
+        LiveEventBus.get("tab_change").post("画册");
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, main.mBinding.viewPager.getCurrentItem());
+        LiveEventBus.get("tab_change").post("没有这一页");
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, main.mBinding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void backOfAUserWhoCanPaintLeavesForTheLauncher() throws Exception {
+        login("13900000012");
+        PaintMainActivity main = main(new Intent());
+        main.onBackPressed();
+        Intent home = nextStarted();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    // ------------------------------------------------------------------ home list
+
+    /** Home has no load-more: pulling the list down brings the next page of pictures (setLoading(false)). */
+    @Test
+    public void pullingTheHomeListDownBringsTheNextPage() throws Exception {
+        HomeFragment home = fragment(main(new Intent()), HomeFragment.class);
+        waitFor(() -> home.adapter.getItemCount() == 57);
+        home.binding.refreshLayout.autoRefresh();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> home.adapter.getItemCount() == 117);
+        assertEquals(2, home.getViewModel().pageIndex);
+    }
+
+    @Test
+    public void emptyHomeRetriesFromItsEmptyView() throws Exception {
+        int port = server.port();
+        server.stop();
+        HomeFragment home = fragment(main(new Intent()), HomeFragment.class);
+        waitFor(() -> home.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(0, home.adapter.getItemCount());
+
+        server = PaintServer.start(port);
+        home.binding.emptyView.performClick();
+        waitFor(() -> home.adapter.getItemCount() == 57);
+        assertEquals(View.GONE, home.binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void scrollingTheHomeListAsksALoggedOutUserToLogInOnce() throws Exception {
+        HomeFragment home = fragment(main(new Intent()), HomeFragment.class);
+        waitFor(() -> home.adapter.getItemCount() == 57);
+        layout(home.binding.recyclerView);
+        home.binding.recyclerView.smoothScrollBy(0, 3000);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(PaintLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        home.binding.recyclerView.smoothScrollBy(0, 3000);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // ------------------------------------------------------------------ album
+
+    @Test
+    public void emptyAlbumOfALoggedOutUserLeadsToLogin() throws Exception {
+        PaintMainActivity main = main(new Intent());
+        main.mBinding.tabLabView.getChildAt(2).performClick();
+        PaintMineFragment album = fragment(main, PaintMineFragment.class);
+        waitFor(() -> album.binding.emptyView.getVisibility() == View.VISIBLE);
+        album.binding.emptyView.button.performClick();
+        assertEquals(PaintLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ mine tab
+
+    @Test
+    public void mineTabOfALoggedOutUserOffersLoginForTheVipCard() {
+        PaintMainActivity main = main(new Intent());
+        main.mBinding.tabLabView.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        MineFragment mine = fragment(main, MineFragment.class);
+        assertEquals("开通会员，尊享四大权益", mine.binding.vipStatusText.getText().toString());
+        mine.binding.layMineVip.performClick();
+        assertEquals(PaintLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
