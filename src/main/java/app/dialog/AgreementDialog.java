@@ -65,13 +65,12 @@ public final class AgreementDialog extends BaseDialog2 {
 
     public static final void onUserAgreementClick(AgreementDialog agreementDialog, View view) {
         Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
-        // Opens the web page with true; the privacy handler passes false to the same call.
-        WebActivity.Companion.start(agreementDialog.getContext(), true);
+        WebActivity.Companion.start(agreementDialog.getContext(), false);
     }
 
     public static final void onPrivacyPolicyClick(AgreementDialog agreementDialog, View view) {
         Intrinsics.checkNotNullParameter(agreementDialog, "this$0");
-        WebActivity.Companion.start(agreementDialog.getContext(), false);
+        WebActivity.Companion.start(agreementDialog.getContext(), true);
     }
 
     /**
