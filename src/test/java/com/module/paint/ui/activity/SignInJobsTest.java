@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +49,6 @@ import standin.PaintServer;
  * installed here, so each test does WeChat's part (WeChatSide) where WeChat would answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SignedHost.class)
 public class SignInJobsTest {
     private PaintServer server;
     private final List<ActivityController<?>> screens = new ArrayList<>();

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -24,7 +23,6 @@ import prefs.PrefsStore;
  * The rules the sign-in jobs rest on: the password's length, the token's expiry, the session.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SignedHost.class)
 public class SignInRulesTest {
 
     @Before

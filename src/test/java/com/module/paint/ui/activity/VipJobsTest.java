@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +54,6 @@ import vip.VipManager;
  * made: the pay services answer unpaid, and only the test's own server.markPaid pays an order.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SignedHost.class)
 public class VipJobsTest {
     private PaintServer server;
     private final List<ActivityController<?>> screens = new ArrayList<>();

@@ -12,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -30,7 +29,6 @@ import vip.VipManager;
  * period ends.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SignedHost.class)
 public class VipRulesTest {
 
     @Before
