@@ -14,7 +14,7 @@ import base.BaseViewModel;
  */
 public final class MainViewModel extends BaseViewModel {
 
-    public final ShopRepository repository = new ShopRepository();
+    private final ShopRepository repository = new ShopRepository();
     public final MediatorLiveData<List<ConfigInfo>> listLiveData = new MediatorLiveData<>();
 
     /**
@@ -24,9 +24,5 @@ public final class MainViewModel extends BaseViewModel {
         // No openId: the parameters are the same for every user.
         repository.getConfigList("").observeForever(it ->
                 listLiveData.setValue(it.isSuccessful() ? it.getBean() : null));
-    }
-
-    public final MediatorLiveData<List<ConfigInfo>> getListLiveData() {
-        return listLiveData;
     }
 }
