@@ -119,7 +119,7 @@ public final class MineFragment extends BaseFragment {
      * @param forceOpen 是否强制打开VIP页面（未登录时也打开）
      */
     public void openVip(boolean forceOpen) {
-        // Only a logged-out user who was not forced goes to login. The mineVipOpen button passes
+        // Only a logged-out user who was not forced goes to login. The captionText button passes
         // true, so it opens the VIP page even when logged out.
         if (!UserSession.INSTANCE.isLoggedIn() && !forceOpen) {
             // 未登录用户，跳转到登录页面

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,8 +30,6 @@ import standin.PaintServer;
  * the first start with its agreement, the tap on the agree button and the screen it leads to, then
  * a later start. -Dstart.tap=decline taps the decline button instead.
  */
-// Bmob's native helper can't load on the host: ShadowBmobNative stands in for it.
-@Config(instrumentedPackages = "cn.bmob.v3.helper", shadows = ShadowBmobNative.class)
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,8 +38,6 @@ import standin.PaintServer;
  * The start: the Application registers the routers, and the launcher asks for the agreement on the
  * first start only, then loads and opens the main screen.
  */
-// Bmob's native helper can't load on the host: ShadowBmobNative stands in for it.
-@Config(instrumentedPackages = "cn.bmob.v3.helper", shadows = ShadowBmobNative.class)
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private PaintServer server;

@@ -15,14 +15,7 @@ object BmobUtils {
 
     fun init(bmobId: String,domainUrl:String) {
         Bmob.resetDomain(domainUrl)
-        try {
-            Bmob.initialize(AppContextHolder.context(), bmobId)
-        } catch (e: UnsatisfiedLinkError) {
-            // The SDK's request cipher is a native library built for Android devices only; without
-            // it Bmob stays off and the helpers report their requests as failed.
-            LogUtils.d(">>>>init bm failed $e")
-            return
-        }
+        Bmob.initialize(AppContextHolder.context(), bmobId)
         // 使用推送服务时的初始化操作
         val installationManager = BmobInstallationManager.getInstance()
         installationManager.initialize(object : InstallationListener<BmobInstallation>() {

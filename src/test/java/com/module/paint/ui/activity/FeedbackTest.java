@@ -79,7 +79,7 @@ public class FeedbackTest {
 
     /** Under three characters nothing is sent; a sent report's outcome reaches its listener. */
     @Test
-    public void shortTextIsRefusedAndTheBmobOutcomeReachesTheListener() {
+    public void shortTextIsRefusedAndTheBmobOutcomeReachesTheListener() throws Exception {
         PaintReportActivity report = Robolectric.buildActivity(PaintReportActivity.class).setup().get();
         report.binding.editFirst.setText("ab");
         report.binding.textTip.performClick();
@@ -99,6 +99,7 @@ public class FeedbackTest {
                 failures.add(reason);
             }
         });
+        waitFor(() -> !failures.isEmpty());
         assertEquals(1, failures.size());
         assertTrue(failures.get(0) != null);
     }
