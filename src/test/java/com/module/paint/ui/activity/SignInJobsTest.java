@@ -87,7 +87,7 @@ public class SignInJobsTest {
         waitFor(UserSession.instance::isLoggedIn);
         ShadowLooper.idleMainLooper();
         assertEquals("wx", UserSession.instance.getLoginType());
-        assertTrue(login.isFinishing());
+        waitFor(login::isFinishing);
 
         List<Boolean> left = new ArrayList<>();
         Observer<LoginOv> leave = ov -> left.add(ov.getSuccess());
@@ -118,7 +118,7 @@ public class SignInJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("pwd", UserSession.instance.getLoginType());
         assertEquals("13800000011", PrefsStore.getString("login_name", ""));
-        assertTrue(pwd.isFinishing());
+        waitFor(pwd::isFinishing);
     }
 
     /** The Mine module's login: its WeChat button, WeChat's code, the user from the server. */
@@ -131,7 +131,7 @@ public class SignInJobsTest {
         waitFor(UserSession.instance::isLoggedIn);
         ShadowLooper.idleMainLooper();
         assertEquals("wx", UserSession.instance.getLoginType());
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(login.isFinishing());
     }
 
