@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -65,8 +66,15 @@ public class MainTabsRulesTest {
         System.clearProperty("paint.server");
     }
 
-    private static PaintMainActivity main(Intent intent) {
-        return Robolectric.buildActivity(PaintMainActivity.class, intent).setup().get();
+    private ActivityController<PaintMainActivity> shown;
+
+    /** A new main screen; as on a device, the one shown before is paused and stopped (its banner stops). */
+    private PaintMainActivity main(Intent intent) {
+        if (shown != null) {
+            shown.pause().stop();
+        }
+        shown = Robolectric.buildActivity(PaintMainActivity.class, intent).setup();
+        return shown.get();
     }
 
     // ------------------------------------------------------------------ main tabs
