@@ -158,8 +158,8 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view) {
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(it -> setLoading(false));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(it -> setLoading(false));
         setupRecyclerView();
         // Each closing of the intro video fades the AI title in after 900 ms.
         VideoDialogListener.INSTANCE.observe(this, value -> handler.postDelayed(
@@ -419,7 +419,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     public final void setLoading(boolean isFull) {
-        // Every load goes through the list view model. The refresh callback passes false; other
+        // Every load goes through the list view model. The load-more callback passes false; other
         // callers pass true.
         getViewModel().loadPage(isFull);
     }

@@ -7,6 +7,7 @@ import static app.home.MainTabsJobsTest.nextStarted;
 import static app.home.MainTabsJobsTest.startedUntil;
 import static app.home.MainTabsJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,15 +147,22 @@ public class MainTabsRulesTest {
 
     // ------------------------------------------------------------------ home list
 
-    /** Home has no load-more: pulling the list down brings the next page of pictures (setLoading(false)). */
+    /** Pulling the home list up appends the next page until the last one; page 1 stays on top and pulling down is off. */
     @Test
-    public void pullingTheHomeListDownBringsTheNextPage() throws Exception {
+    public void pullingTheHomeListUpAppendsTheNextPages() throws Exception {
         HomeFragment home = fragment(main(new Intent()), HomeFragment.class);
         waitFor(() -> home.adapter.getItemCount() == 57);
-        home.binding.refreshLayout.autoRefresh();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        waitFor(() -> home.adapter.getItemCount() == 117);
-        assertEquals(2, home.getViewModel().pageIndex);
+        String first = home.adapter.getData().get(0).getPictureId();
+        assertFalse(home.binding.refreshLayout.autoRefresh());
+        int[] counts = {117, 127, 127};
+        for (int page = 2; page <= 4; page++) {
+            int count = counts[page - 2], index = page;
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertTrue(home.binding.refreshLayout.autoLoadMore());
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            waitFor(() -> home.getViewModel().pageIndex == index && home.adapter.getItemCount() == count);
+        }
+        assertEquals(first, home.adapter.getData().get(0).getPictureId());
     }
 
     @Test
