@@ -1,4 +1,4 @@
-package app.splash;
+package standin;
 
 import android.content.Context;
 
