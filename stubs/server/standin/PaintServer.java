@@ -76,6 +76,8 @@ public final class PaintServer {
     final ExecutorService executor;
     final byte[] key;
     volatile long jobMillis = Long.getLong("paint.jobMillis", 4000L);
+    /** Bmob's cloud, on the same address: the records the app keeps there. */
+    public final BmobCloud bmob = new BmobCloud();
 
     // State
     final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();   // by id
@@ -319,6 +321,8 @@ public final class PaintServer {
                 send(ex, file == null ? 404 : 200, "image/jpeg", file == null ? new byte[0] : file);
             } else if (call.path.equals("sns/oauth2/access_token")) {
                 sendJson(ex, 200, oauth(call));
+            } else if (BmobCloud.OPS.contains(call.path)) {
+                bmob.answer(call);
             } else {
                 envelope(call);
             }

@@ -10,6 +10,7 @@ import com.drameria.yee.common.router.ManifestParser;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.config.AppConfig;
 import app.dialog2.PermissionDialogs;
 import app.lifecycle.ActivityTracker;
 import app.session.AgreementPrefs;
@@ -38,7 +39,7 @@ public class MyApplication extends Application {
      * on later starts.
      */
     public void initAfterAgree() {
-        BmobUtils.INSTANCE.init(getString(R.string.bmob_app_id), getString(R.string.bmob_domain));
+        BmobUtils.INSTANCE.init(getString(R.string.bmob_app_id), AppConfig.INSTANCE.getHost());
         String wechatAppId = getString(R.string.wechat_app_id);
         IWXAPI api = WXAPIFactory.createWXAPI(this, wechatAppId, true);
         api.registerApp(wechatAppId);

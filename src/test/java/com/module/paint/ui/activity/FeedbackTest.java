@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 
-import com.common.bmob.BmobListener;
-import com.common.bmob.feedback.FeedBackBmobHelper;
+import com.dravetix.paint.R;
+import com.google.gson.JsonObject;
 import com.ixvolia.mojinclx.MyApplication;
 
 import org.junit.After;
@@ -23,8 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import app.paint.viewmodel.UserViewModel;
@@ -32,9 +35,8 @@ import app.session.UserSession;
 import standin.PaintServer;
 
 /**
- * Feedback (job 26): the form, the picture uploaded to the stand-in server, the report sent
- * through Bmob. Bmob's cloud is not to be had here (its SDK ciphers every request in a native
- * library for Android devices), so the report fails and the screen says so.
+ * Feedback (job 26) and complaint: the form, the picture uploaded to the stand-in server, the report
+ * sent through Bmob to the stand-in's Bmob cloud, which keeps it as a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -44,7 +46,7 @@ public class FeedbackTest {
     public void startServer() throws Exception {
         server = PaintServer.start(0);
         System.setProperty("paint.server", server.baseUrl());
-        // What the app runs once the user has agreed: Bmob (which cannot start here) and the uploader.
+        // What the app runs once the user has agreed: Bmob (on the stand-in's address) and the uploader.
         ((MyApplication) RuntimeEnvironment.getApplication()).initAfterAgree();
     }
 
@@ -55,7 +57,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void feedbackUploadsThePictureThenReportsThatBmobFailed() throws Exception {
+    public void feedbackUploadsThePictureAndIsStoredInBmob() throws Exception {
         UserSession.instance.clearUserInfo();
         new UserViewModel().register("13800000026", "123456");
         waitFor(UserSession.instance::isLoggedIn);
@@ -67,41 +69,47 @@ public class FeedbackTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         PaintReportActivity.setImagePath(report, picture.getPath());
-        report.binding.editFirst.setText("生成的图片是空白的");
+        report.binding.editFirst.setText("生成的图片是空白的，请检查");
         report.binding.editSecond.setText("13800000026");
         report.binding.textTip.performClick();
 
-        // "图片上传失败" would mean the upload failed and no report was sent.
-        waitFor(() -> "反馈失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, report.binding.layoutSearch.getVisibility());
-        assertEquals(View.GONE, report.binding.layoutExtra.getVisibility());
+        waitFor(() -> "已成功反馈，我们将尽快为您解决！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, report.binding.layoutSearch.getVisibility());
+        assertEquals(View.VISIBLE, report.binding.layoutExtra.getVisibility());
+        JsonObject row = server.bmob.rows("FeedBack").get(0);
+        assertEquals("生成的图片是空白的，请检查", row.get("content").getAsString());
+        assertEquals("13800000026", row.get("contact").getAsString());
+        String imgUrl = row.get("imgUrl").getAsString();
+        assertTrue(imgUrl, imgUrl.startsWith(server.baseUrl() + "upload/"));
+        try (InputStream in = new URL(imgUrl).openStream()) {
+            assertEquals(40, BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
-    /** Under three characters nothing is sent; a sent report's outcome reaches its listener. */
+    /** A complaint with a reason goes out as feedback marked with its kind, and is stored. */
     @Test
-    public void shortTextIsRefusedAndTheBmobOutcomeReachesTheListener() throws Exception {
+    public void complaintWithAReasonIsStoredInBmob() throws Exception {
+        PaintComplaintActivity complaint = Robolectric.buildActivity(PaintComplaintActivity.class).setup().get();
+        RadioGroup reasons = complaint.findViewById(R.id.complaintReasons);
+        reasons.getChildAt(1).performClick();
+        ((EditText) complaint.findViewById(R.id.complaintContent)).setText("这张图有违法内容");
+        complaint.findViewById(R.id.complaintSubmit).performClick();
+
+        waitFor(complaint::isFinishing);
+        assertEquals("已收到您的投诉，我们将尽快处理！", ShadowToast.getTextOfLatestToast());
+        assertEquals("投诉举报：违法违规\n这张图有违法内容", server.bmob.rows("FeedBack").get(0).get("content").getAsString());
+    }
+
+    /** Under three characters nothing is sent. */
+    @Test
+    public void shortTextIsRefusedAndNothingIsSent() {
         PaintReportActivity report = Robolectric.buildActivity(PaintReportActivity.class).setup().get();
         report.binding.editFirst.setText("ab");
         report.binding.textTip.performClick();
         assertEquals("请至少输入3个字符~", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertFalse(report.getViewModel().getReportLiveData().isInitialized());
-
-        List<String> failures = new ArrayList<>();
-        FeedBackBmobHelper.report("1", "n", "", "text", "", "", "false_", new BmobListener<String>() {
-            @Override
-            public void onSuccess(String result) {
-                failures.add(null);
-            }
-
-            @Override
-            public void onFailed(String reason) {
-                failures.add(reason);
-            }
-        });
-        waitFor(() -> !failures.isEmpty());
-        assertEquals(1, failures.size());
-        assertTrue(failures.get(0) != null);
+        assertTrue(server.bmob.rows("FeedBack").isEmpty());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dravetix.paint.R;
 import com.drameria.yee.common.bean.UserInfo;
+import com.ixvolia.mojinclx.MyApplication;
 import com.torrilia.regular.ui.PrivateActivity;
 import com.torrilia.regular.ui.widget.SettingItemView;
 import com.velnonex.ding.mine.ui.login.LoginActivity;
@@ -59,9 +60,10 @@ public class SettingsTest {
         System.clearProperty("paint.server");
     }
 
-    /** Job 22: the pages, logging out, and cancelling the account. */
+    /** Job 22: the pages, logging out, and cancelling the account (recorded in Bmob). */
     @Test
     public void paintSettingsOpenPagesLogOutAndCancelTheAccount() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterAgree();
         login("13800000021", "123456");
         PaintSetActivity set = Robolectric.buildActivity(PaintSetActivity.class).setup().get();
         assertEquals("退出登录", set.binding.countText.getText().toString());
@@ -85,10 +87,13 @@ public class SettingsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView goOn = dialog.findViewById(R.id.regular_cancel);
         assertEquals("继续注销", goOn.getText().toString());
+        String id = UserSession.instance.getOpenIdOrDefault();
         goOn.performClick();
         waitFor(() -> "账号注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserSession.instance.isLoggedIn());
         assertEquals(PaintLoginActivity.class.getName(), next(set).getComponent().getClassName());
+        waitFor(() -> !server.bmob.rows("LogOf").isEmpty());
+        assertEquals(id, server.bmob.rows("LogOf").get(0).get("openId").getAsString());
         // The server forgot the account: the phone number registers anew with another password.
         login("13800000021", "654321");
     }

@@ -17,6 +17,8 @@ import com.drameria.yee.common.bean.Resource;
 import com.drameria.yee.common.bean.UserInfo;
 import com.dravetix.paint.R;
 import com.dravetix.paint.wxapi.WeChatSide;
+import com.google.gson.JsonObject;
+import com.ixvolia.mojinclx.MyApplication;
 import com.ixvolia.mojinclx.wxapi.WXPayEntryActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.module.paint.bean.PaintVipConfigItem;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -77,9 +80,13 @@ public class VipJobsTest {
         System.clearProperty("paint.server");
     }
 
-    /** A plan bought with WeChat: the order is made, WeChat answers unpaid, the order page opens. */
+    /**
+     * A plan bought with WeChat: the order is made, WeChat answers unpaid (recorded in Bmob), the
+     * order page opens.
+     */
     @Test
     public void buyVipUpToTheUnpaidAnswer() throws Exception {
+        ((MyApplication) RuntimeEnvironment.getApplication()).initAfterAgree();
         loginWithoutFreePaintings("13700000001");
         ActivityController<PaintVipActivity> controller = Robolectric.buildActivity(PaintVipActivity.class).setup();
         screens.add(controller);
@@ -101,6 +108,10 @@ public class VipJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, wxAnswers.get(0).getCode());
         assertFalse(VipFlag.vip);
+        SignInJobsTest.waitFor(() -> !server.bmob.rows("VipRecord").isEmpty());
+        JsonObject record = server.bmob.rows("VipRecord").get(0);
+        assertEquals(UserSession.instance.getOpenIdOrDefault(), record.get("openId").getAsString());
+        assertTrue(record.get("detail").getAsString().contains("_wx_"));
 
         controller.pause().resume();
         SignInJobsTest.waitFor(() -> vip.getViewModel().getVipStatus().getValue() != null);
