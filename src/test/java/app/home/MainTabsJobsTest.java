@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -77,13 +80,15 @@ public class MainTabsJobsTest {
         System.clearProperty("paint.server");
     }
 
-    /** Four tabs; a logged-out user gets the intro video, then login; back offers the free trial, then the count card. */
+    /** Four tabs, each switched to by a tap where it is drawn; a logged-out user gets the intro video, then login; back offers the free trial, then the count card. */
     @Test
     public void mainTabs() {
         PaintMainActivity main = Robolectric.buildActivity(PaintMainActivity.class).setup().get();
         assertEquals(4, main.mBinding.tabLabView.getTabCount());
-        main.mBinding.tabLabView.getChildAt(3).performClick();
-        assertEquals(3, main.mBinding.viewPager.getCurrentItem());
+        for (int tab : new int[] {1, 2, 0, 3}) {
+            tap(main, main.mBinding.tabLabView.getChildAt(tab));
+            assertEquals(tab, main.mBinding.viewPager.getCurrentItem());
+        }
 
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         dialog.PAgreeDialog video = (dialog.PAgreeDialog) main.getSupportFragmentManager().findFragmentByTag("PAgreeDialog");
@@ -204,6 +209,22 @@ public class MainTabsJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the screen out at a phone's size and taps the middle of the view through the window, so the tap reaches what is drawn on top there. */
+    static void tap(Activity activity, View view) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -102,7 +102,7 @@ public class MainTabsRulesTest {
         PaintConfigHelper.INSTANCE.setConfigItems(Collections.singletonList(item));
         PaintMainActivity main = main(new Intent());
         assertEquals(View.VISIBLE, main.mBinding.layoutContent.getVisibility());
-        main.mBinding.layoutContent.performClick();
+        MainTabsJobsTest.tap(main, main.mBinding.layoutContent);
         assertEquals(PaintComplaintActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
