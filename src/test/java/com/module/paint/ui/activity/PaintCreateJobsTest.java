@@ -100,6 +100,7 @@ public class PaintCreateJobsTest {
         assertEquals(PaintInputActivity.class.getName(), open.getComponent().getClassName());
 
         PaintInputActivity input = Robolectric.buildActivity(PaintInputActivity.class, open).setup().get();
+        assertEquals("随机输入", input.mBinding.labelSixth.getText().toString());
         input.mBinding.inputFirst.setText("海边的灯塔");
         input.mBinding.actionButton.performClick();
         Intent ing = waitForStart(input, PaintIngActivity.class);
@@ -174,6 +175,8 @@ public class PaintCreateJobsTest {
 
         Intent open = startedBy(host -> PaintDetailActivity.Launcher.start(host, painting, false, false, false, false));
         PaintDetailActivity detail = Robolectric.buildActivity(PaintDetailActivity.class, open).setup().get();
+        assertEquals("设置壁纸", ((TextView) detail.findViewById(R.id.postFirstButton).findViewById(R.id.tv_button_text)).getText().toString());
+        assertEquals("画同款", ((TextView) detail.findViewById(R.id.postSecondButton).findViewById(R.id.tv_button_text)).getText().toString());
         detail.findViewById(R.id.framework_head_right).performClick();
         waitFor(() -> new File(StorageDirs.getPublicDir()).list() != null && new File(StorageDirs.getPublicDir()).list().length > 0);
 
