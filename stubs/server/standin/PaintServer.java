@@ -88,7 +88,7 @@ public final class PaintServer {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Map<String, String> exhibits = new ConcurrentHashMap<>();             // pictureId -> state
     final Set<String> failedJobs = ConcurrentHashMap.newKeySet();               // pictureIds
-    final Map<Integer, String> params = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> params = new LinkedHashMap<>();     // by id: {id, key, value}
     final List<Map<String, Object>> plans = new ArrayList<>();
     int nextUserId = 2001;
     int nextPicture = 1;
@@ -480,14 +480,7 @@ public final class PaintServer {
     // ---------------------------------------------------------------- parameters
 
     List<Map<String, Object>> paramAll() {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map.Entry<Integer, String> e : params.entrySet()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", e.getKey());
-            item.put("value", e.getValue());
-            list.add(item);
-        }
-        return list;
+        return new ArrayList<>(params.values());
     }
 
     Object paramsByIds(Call c) throws Failure {
@@ -496,10 +489,7 @@ public final class PaintServer {
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
                 if (params.containsKey(id.getAsInt())) {
-                    Map<String, Object> item = new LinkedHashMap<>();
-                    item.put("id", id.getAsInt());
-                    item.put("value", params.get(id.getAsInt()));
-                    data.add(item);
+                    data.add(params.get(id.getAsInt()));
                 }
             }
         }
@@ -824,13 +814,18 @@ public final class PaintServer {
     // ---------------------------------------------------------------- seed data
 
     void seed() {
-        params.put(127, "");   // art list: empty, the app uses its asset
-        params.put(128, "");   // style list: empty, the app uses its asset
-        params.put(129, "3");  // paintings per day before the VIP prompt
-        params.put(130, "10"); // spacing factor of paint requests
-        params.put(131, "");   // channels and versions with painting unlocked today: none
-        params.put(132, "1");  // second uploads allowed
-        params.put(133, "");
+        param(127, null, "");   // art list: empty, the app uses its asset
+        param(128, null, "");   // style list: empty, the app uses its asset
+        param(129, null, "3");  // paintings per day before the VIP prompt
+        param(130, null, "10"); // spacing factor of paint requests
+        param(131, null, "");   // channels and versions with painting unlocked today: none
+        param(132, null, "1");  // second uploads allowed
+        param(133, null, "");
+        // Kept by the app under their keys, where app.config.ClipboardHelper reads them.
+        param(134, "common_wx", "paint_service_01"); // the service's WeChat id
+        param(135, "common_forever", "");            // "true" offers the forever plan
+        param(136, "paint_price", "");               // [[prices], [struck-through prices]]: the app's own
+        param(137, "mine", "");                      // "true" shows the Mine page's 给个好评 row
         plans.add(plan("1", "week", 12.0, 18.0, 7, "周卡会员", "7天无限次绘画"));
         plans.add(plan("2", "month", 28.0, 38.0, 30, "月卡会员", "30天无限次绘画"));
         plans.add(plan("3", "year", 98.0, 168.0, 365, "年卡会员", "365天无限次绘画"));
@@ -852,6 +847,15 @@ public final class PaintServer {
             pictures.put(p.pictureId, p);
             homePictures.add(p);
         }
+    }
+
+    /** A parameter; the system property paint.param.ID (e.g. -Dpaint.param.131=test_0) sets its value. */
+    void param(int id, String key, String value) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("key", key);
+        item.put("value", System.getProperty("paint.param." + id, value));
+        params.put(id, item);
     }
 
     static Map<String, Object> plan(String id, String type, double price, double priceOld, long time, String name, String memo) {

@@ -7,7 +7,8 @@ import prefs.PrefsStore;
 
 /**
  * The app's switchable settings: each value is kept in PrefsStore under its key (AppConfig names the
- * keys). A key with no value gives "", so each switch then takes its default.
+ * keys; the splash's MainViewModel keeps the server's parameters there). A key with no value gives
+ * "", so each switch then takes its default.
  */
 public final class ClipboardHelper {
 

@@ -7,6 +7,7 @@ import base.BaseActivity
 import app.bill.BillViewModel
 import app.binding.ActivitySplashBinding
 import app.dialog2.PermissionDialogs
+import app.paint.viewmodel.PaintConfigViewModel
 import app.privacy.NewUserChecker
 import app.privacy.PrivacyClickState
 import app.session.AgreementPrefs
@@ -28,9 +29,12 @@ class SplashActivity : BaseActivity() {
 
     private val drawViewModel by lazy { BillViewModel() }
 
+    /** The Draw module's paint config, loaded as the shortcuts' start (PaintSplashActivity) does. */
+    private val paintConfigViewModel by lazy { PaintConfigViewModel() }
+
     /**
      * Counts LiveData emissions. Each observer below adds one per emission, and navigation needs
-     * two.
+     * three.
      */
     private var readyCount = 0
 
@@ -45,17 +49,22 @@ class SplashActivity : BaseActivity() {
             readyCount++
             navigateIfReady()
         }
+        paintConfigViewModel.configLiveData.observe(this) {
+            readyCount++
+            navigateIfReady()
+        }
     }
 
     private fun preload() {
         mainViewModel.loadMainData()
         drawViewModel.loadBillInfo()
+        paintConfigViewModel.refresh()
     }
 
     private fun navigateIfReady() {
-        // Waits until both loads have reported. The count tracks emissions, not which source sent
-        // them.
-        if (readyCount < 2) {
+        // Waits until all three loads have reported. The count tracks emissions, not which source
+        // sent them.
+        if (readyCount < 3) {
             return
         }
         // 4: id of the draw module in the router

@@ -41,6 +41,7 @@ import app.api.ShopRepository;
 import app.paint.viewmodel.UserViewModel;
 import app.session.UserSession;
 import app.sharedialog.ShareDialog;
+import app.splash.MainViewModel;
 import dialog.copy.CopyWechatDialog;
 import prefs.PrefsStore;
 import standin.PaintServer;
@@ -133,10 +134,12 @@ public class MineModuleTest {
         assertTrue(bill.getPrice() > 0);
     }
 
-    /** Job 28: the row copies the service's WeChat id for the app's channel. */
+    /** Job 28: the row copies the service's WeChat id for the app's channel, as the server's parameters name it. */
     @Test
-    public void copyWechatDialogCopiesTheServiceId() {
-        PrefsStore.putString("common_wx", "paint_service_01");
+    public void copyWechatDialogCopiesTheServiceId() throws Exception {
+        MainViewModel params = new MainViewModel();
+        params.loadMainData();
+        waitFor(() -> params.listLiveData.getValue() != null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CopyWechatDialog dialog = new CopyWechatDialog();
         dialog.show(host.getSupportFragmentManager(), "tag");

@@ -12,12 +12,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.dravetix.paint.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.module.paint.ui.activity.PaintComplaintActivity;
 import com.module.paint.ui.activity.PaintDetailActivity;
+import com.module.paint.ui.activity.PaintInputActivity;
 import com.module.paint.ui.activity.PaintLoginActivity;
 import com.module.paint.ui.activity.PaintMainActivity;
 import com.module.paint.ui.activity.PaintVipActivity;
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,9 +45,11 @@ import app.config.AppConfig;
 import app.session.UserSession;
 import app.settings.PaintConfigHelper;
 import app.settings.PaintVipManager;
+import app.splash.SplashActivity;
 import app.util.JsonUtils;
 import app.util.PackageUtils;
 import com.module.paint.bean.PaintConfigItem;
+import dialog.FreeExperienceDialog;
 import prefs.PrefsStore;
 import standin.PaintServer;
 
@@ -65,6 +72,7 @@ public class MainTabsRulesTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("paint.server");
+        PaintConfigHelper.INSTANCE.setConfigItems(new ArrayList<>());
     }
 
     private ActivityController<PaintMainActivity> shown;
@@ -76,6 +84,13 @@ public class MainTabsRulesTest {
         }
         shown = Robolectric.buildActivity(PaintMainActivity.class, intent).setup();
         return shown.get();
+    }
+
+    /** The launcher's first start, agreed to: the main screen it opens once its loads are in. */
+    private PaintMainActivity launch() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.regular_ok).performClick();
+        return main(startedUntil(PaintMainActivity.class));
     }
 
     // ------------------------------------------------------------------ main tabs
@@ -104,6 +119,21 @@ public class MainTabsRulesTest {
         assertEquals(View.VISIBLE, main.mBinding.layoutContent.getVisibility());
         main.mBinding.layoutContent.performClick();
         assertEquals(PaintComplaintActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** From the launcher, with the server unlocking this build's channel and version (paint.param.131). */
+    @Test
+    public void serverUnlockingThisBuildOpensTheClassicInputWithItsDailyCount() throws Exception {
+        server.stop();
+        System.setProperty("paint.param.131", AppConfig.INSTANCE.getChannelCode() + "_" + PackageUtils.getVersionCode());
+        server = PaintServer.start(0);
+        System.clearProperty("paint.param.131");
+        System.setProperty("paint.server", server.baseUrl());
+        fragment(launch(), HomeFragment.class).binding.headBinding.actionButton.performClick();
+        PaintInputActivity input = Robolectric.buildActivity(PaintInputActivity.class, startedUntil(PaintInputActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        FreeExperienceDialog free = (FreeExperienceDialog) input.getSupportFragmentManager().findFragmentByTag("FreeExperienceDialog");
+        assertTrue(free.binding.textSecondary.getText().toString().startsWith("免费赠送您3次生成绘图"));
     }
 
     @Test
@@ -205,6 +235,22 @@ public class MainTabsRulesTest {
     }
 
     // ------------------------------------------------------------------ mine tab
+
+    /** From the launcher, 联系客服 shows and copies the service's WeChat id of the server's parameters. */
+    @Test
+    public void contactCopiesTheServersWechatId() throws Exception {
+        PaintMainActivity main = launch();
+        main.mBinding.tabLabView.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        MineFragment mine = fragment(main, MineFragment.class);
+        mine.binding.mineLayConcat.performClick();
+        ShadowLooper.idleMainLooper();
+        View contact = mine.getChildFragmentManager().findFragmentByTag("PContactServiceDialog").requireView();
+        assertEquals("paint_service_01", ((TextView) contact.findViewById(R.id.third_text)).getText().toString());
+        contact.findViewById(R.id.first_text).performClick();
+        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
+        assertEquals("paint_service_01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 
     @Test
     public void mineTabOfALoggedOutUserOffersLoginForTheVipCard() {

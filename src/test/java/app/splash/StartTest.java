@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.session.AgreementPrefs;
+import app.settings.PaintConfigHelper;
 import standin.PaintServer;
 
 /**
@@ -52,6 +53,7 @@ public class StartTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("paint.server");
+        PaintConfigHelper.configItems.clear(); // loaded by the launcher; other classes start without it
     }
 
     @Test
@@ -100,7 +102,7 @@ public class StartTest {
         assertOpensMainScreen(splash);
     }
 
-    /** Waits for the splash's two loads (one from the stand-in server) and the move on. */
+    /** Waits for the splash's three loads (two from the stand-in server) and the move on. */
     private static void assertOpensMainScreen(Activity splash) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
