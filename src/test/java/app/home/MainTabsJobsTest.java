@@ -135,6 +135,8 @@ public class MainTabsJobsTest {
         main.mBinding.tabLabView.getChildAt(1).performClick();
         AvatarPaintFragment avatar = fragment(main, AvatarPaintFragment.class);
 
+        // The click guard ignores taps in the first 600 ms of the clock, which the host restarts for each test.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         avatar.mBinding.textValue.performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "face.png");
