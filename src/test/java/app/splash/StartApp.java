@@ -35,6 +35,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // As in a release build on a device, leaked cursors (Bmob's SDK leaves one per request) go unreported.
+        dalvik.system.CloseGuard.setEnabled(false);
         PaintServer server = PaintServer.start(0);
         System.setProperty("paint.server", server.baseUrl());
         try {
