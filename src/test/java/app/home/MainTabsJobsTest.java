@@ -135,7 +135,7 @@ public class MainTabsJobsTest {
         main.mBinding.tabLabView.getChildAt(1).performClick();
         AvatarPaintFragment avatar = fragment(main, AvatarPaintFragment.class);
 
-        // The click guard ignores taps in the first 600 ms of the clock, which the host restarts for each test.
+        // The photo picker's double-tap guard (600 ms) ignores a tap in the first 600 ms of the clock, which the host restarts for each test.
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         avatar.mBinding.textValue.performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
