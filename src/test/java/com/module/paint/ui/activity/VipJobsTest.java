@@ -111,7 +111,7 @@ public class VipJobsTest {
         SignInJobsTest.waitFor(() -> !server.bmob.rows("VipRecord").isEmpty());
         JsonObject record = server.bmob.rows("VipRecord").get(0);
         assertEquals(UserSession.instance.getOpenIdOrDefault(), record.get("openId").getAsString());
-        assertTrue(record.get("detail").getAsString().contains("_wx_"));
+        assertTrue(record.get("detail").getAsString().startsWith("1.0_wx_")); // the manifest's versionName
 
         controller.pause().resume();
         SignInJobsTest.waitFor(() -> vip.getViewModel().getVipStatus().getValue() != null);
