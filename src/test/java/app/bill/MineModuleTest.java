@@ -1,5 +1,7 @@
 package app.bill;
 
+import static com.module.paint.ui.activity.SignInJobsTest.login;
+import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.api.ShopRepository;
-import app.paint.viewmodel.UserViewModel;
 import app.session.UserSession;
 import app.sharedialog.ShareDialog;
 import app.splash.MainViewModel;
@@ -158,20 +157,5 @@ public class MineModuleTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
-    }
-
-    private static void login(String phone) throws Exception {
-        UserSession.INSTANCE.clearUserInfo();
-        new UserViewModel().register(phone, "123456");
-        waitFor(UserSession.INSTANCE::isLoggedIn);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("no answer from the server", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
     }
 }

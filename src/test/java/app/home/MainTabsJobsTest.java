@@ -1,5 +1,7 @@
 package app.home;
 
+import static com.module.paint.ui.activity.SignInJobsTest.login;
+import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,10 +47,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.paint.viewmodel.PaintViewModel;
-import app.paint.viewmodel.UserViewModel;
 import app.session.UserSession;
 import app.settings.PaintConfigHelper;
 import app.settings.PaintVipManager;
@@ -201,11 +201,6 @@ public class MainTabsJobsTest {
         assertEquals(PaintComplaintActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    static void login(String phone) throws Exception {
-        new UserViewModel().register(phone, "123456");
-        waitFor(UserSession.instance::isLoggedIn);
-    }
-
     /** Lays the list out on a phone-sized area, so its first rows exist as views. */
     static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -258,14 +253,5 @@ public class MainTabsJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("no answer in time", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
     }
 }

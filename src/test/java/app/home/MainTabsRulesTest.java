@@ -2,10 +2,10 @@ package app.home;
 
 import static app.home.MainTabsJobsTest.fragment;
 import static app.home.MainTabsJobsTest.layout;
-import static app.home.MainTabsJobsTest.login;
 import static app.home.MainTabsJobsTest.nextStarted;
 import static app.home.MainTabsJobsTest.startedUntil;
-import static app.home.MainTabsJobsTest.waitFor;
+import static com.module.paint.ui.activity.SignInJobsTest.login;
+import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,7 @@
 package app.paint.viewmodel;
 
+import static com.module.paint.ui.activity.SignInJobsTest.login;
+import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,11 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.session.UserSession;
 import standin.PaintServer;
@@ -126,12 +126,6 @@ public class ServerJobsTest {
         assertEquals(1, home.pageIndex);
     }
 
-    private void login(String phone) throws Exception {
-        UserSession.instance.clearUserInfo();
-        new UserViewModel().register(phone, "123456");
-        waitFor(UserSession.instance::isLoggedIn);
-    }
-
     /**
      * Runs the action and returns the next value the LiveData gets (a value it already held is
      * skipped).
@@ -145,14 +139,5 @@ public class ServerJobsTest {
         waitFor(() -> seen.size() > before);
         data.removeObserver(observer);
         return seen.get(seen.size() - 1);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("no answer from the server", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
     }
 }

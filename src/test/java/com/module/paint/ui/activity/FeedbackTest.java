@@ -1,5 +1,6 @@
 package com.module.paint.ui.activity;
 
+import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import app.paint.viewmodel.UserViewModel;
 import app.session.UserSession;
@@ -110,14 +110,5 @@ public class FeedbackTest {
         ShadowLooper.idleMainLooper();
         assertFalse(report.getViewModel().getReportLiveData().isInitialized());
         assertTrue(server.bmob.rows("FeedBack").isEmpty());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("no answer in time", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
     }
 }

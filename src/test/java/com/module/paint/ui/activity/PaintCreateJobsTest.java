@@ -1,5 +1,7 @@
 package com.module.paint.ui.activity;
 
+import static com.module.paint.ui.activity.SignInJobsTest.login;
+import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +52,6 @@ import java.util.function.Consumer;
 import app.config.AppConfig;
 import app.paint.viewmodel.HomeListViewModel;
 import app.paint.viewmodel.PaintViewModel;
-import app.paint.viewmodel.UserViewModel;
 import app.session.UserSession;
 import app.settings.PaintConfigHelper;
 import app.settings.PaintVipManager;
@@ -250,11 +251,6 @@ public class PaintCreateJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.postTime).getVisibility());
     }
 
-    private void login(String phone) throws Exception {
-        new UserViewModel().register(phone, "123456");
-        waitFor(UserSession.instance::isLoggedIn);
-    }
-
     private ArrayList<String> startJob(String prompt) throws Exception {
         PaintInputEntity input = new PaintInputEntity();
         input.setPrompt(prompt);
@@ -341,14 +337,5 @@ public class PaintCreateJobsTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("no answer in time", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.module.paint.ui.activity;
 
+import static com.module.paint.ui.activity.SignInJobsTest.login;
+import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,9 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import app.paint.viewmodel.UserViewModel;
 import app.session.UserSession;
 import standin.PaintServer;
 
@@ -177,20 +176,5 @@ public class SettingsTest {
     private static Intent next(Activity activity) {
         ShadowLooper.idleMainLooper();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void login(String phone, String pwd) throws Exception {
-        UserSession.instance.clearUserInfo();
-        new UserViewModel().register(phone, pwd);
-        waitFor(UserSession.instance::isLoggedIn);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("no answer from the server", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
     }
 }

@@ -185,10 +185,21 @@ public class SignInJobsTest {
         ShadowLooper.idleMainLooper(310, TimeUnit.MILLISECONDS);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** Registers the phone number on the stand-in server, which logs it in, once the previous user is cleared. */
+    public static void login(String phone, String pwd) throws Exception {
+        UserSession.instance.clearUserInfo();
+        new UserViewModel().register(phone, pwd);
+        waitFor(UserSession.instance::isLoggedIn);
+    }
+
+    public static void login(String phone) throws Exception {
+        login(phone, "123456");
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
-            assertTrue("no answer from the server", System.currentTimeMillis() < end);
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

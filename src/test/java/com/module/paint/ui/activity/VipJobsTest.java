@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.RechargeDialog;
-import app.paint.viewmodel.UserViewModel;
 import app.session.UserSession;
 import app.settings.PaintVipManager;
 import app.settings.VipConfigManager;
@@ -207,8 +206,7 @@ public class VipJobsTest {
     }
 
     private void loginWithoutFreePaintings(String phone) throws Exception {
-        new UserViewModel().register(phone, "123456");
-        SignInJobsTest.waitFor(UserSession.instance::isLoggedIn);
+        SignInJobsTest.login(phone);
         // The account's one free painting is taken as used, so only VIP lets it paint.
         UserInfo user = UserSession.instance.loadUserInfo();
         user.setFreeCreateCount(0);
