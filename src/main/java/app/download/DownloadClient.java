@@ -56,6 +56,12 @@ public class DownloadClient {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    listener.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
+
                 byte[] buffer = new byte[2048];
                 File fp = new File(dirPath);
 

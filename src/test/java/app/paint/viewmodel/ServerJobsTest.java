@@ -23,9 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.download.DownloadClient;
 import app.session.UserSession;
 import standin.PaintServer;
 
@@ -124,6 +129,22 @@ public class ServerJobsTest {
         HomeListViewModel home = new HomeListViewModel();
         assertNull(next(home.homeItems, () -> home.loadPage(false)));
         assertEquals(1, home.pageIndex);
+    }
+
+    /** A picture that the server refuses (404) is no saved file: the download reports an error. */
+    @Test
+    public void aRefusedDownloadWritesNoFile() throws Exception {
+        File dir = Files.createTempDirectory("saved").toFile();
+        List<Object> outcome = new CopyOnWriteArrayList<>();
+        DownloadClient.getInstance().download(server.baseUrl() + "upload/missing.jpg", dir.getPath(), "a.jpg",
+                new DownloadClient.DownloadListener() {
+                    public void onProgress(int progress) {}
+                    public void onDownloaded(File file) { outcome.add(file); }
+                    public void onError(Exception e) { outcome.add(e); }
+                });
+        waitFor(() -> !outcome.isEmpty());
+        assertTrue(outcome.get(0) instanceof IOException);
+        assertFalse(new File(dir, "a.jpg").exists());
     }
 
     /**
