@@ -49,7 +49,7 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
         manager.findFirstVisibleItemPositions(positions);
         int firstVisibleItem = ArraysKt.getOrNull(positions, 0) != null ? positions[0] : 0;
         // The tab update runs only when the first visible item changes, not on every scroll pixel.
-        if (firstVisibleItem != HomeFragment.getScrollOffset(fragment)) {
+        if (firstVisibleItem != RecyclerView.NO_POSITION && firstVisibleItem != HomeFragment.getScrollOffset(fragment)) {
             HomeFragment.setScrollOffset(fragment, firstVisibleItem);
             HomeItemAdapter2 adapter = HomeFragment.getAdapter(fragment);
             HomeItemBean item = (HomeItemBean) adapter.getItem(firstVisibleItem);
