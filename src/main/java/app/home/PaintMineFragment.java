@@ -148,9 +148,9 @@ public final class PaintMineFragment extends BaseFragment {
         });
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.adapter);
-        // Observed with the fragment as lifecycle owner, so results stop arriving once it is
+        // Observed with the view as lifecycle owner, so results stop arriving once the view is
         // destroyed.
-        refreshLayout().getMineLiveData().observe(this, entity -> onDataChanged$lambda$9(this, entity));
+        refreshLayout().getMineLiveData().observe(getViewLifecycleOwner(), entity -> onDataChanged$lambda$9(this, entity));
     }
 
     @Override
