@@ -6,6 +6,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,7 +22,37 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClientHolder {
     public static final HttpClientHolder INSTANCE = new HttpClientHolder();
-    public static final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
+    public static final HashMap<String, List<Cookie>> cookieStore = new HashMap<String, List<Cookie>>() {
+        @Override
+        public synchronized List<Cookie> get(Object key) {
+            return super.get(key);
+        }
+
+        @Override
+        public synchronized List<Cookie> put(String key, List<Cookie> value) {
+            return super.put(key, value);
+        }
+
+        @Override
+        public synchronized List<Cookie> remove(Object key) {
+            return super.remove(key);
+        }
+
+        @Override
+        public synchronized boolean containsKey(Object key) {
+            return super.containsKey(key);
+        }
+
+        @Override
+        public synchronized void putAll(Map<? extends String, ? extends List<Cookie>> m) {
+            super.putAll(m);
+        }
+
+        @Override
+        public synchronized void clear() {
+            super.clear();
+        }
+    };
     public static final Lazy client$delegate = LazyKt.lazy(OkHttpClientFactory.INSTANCE);
     /**
      * Soft references let cached factories be reclaimed under memory pressure. A cleared entry is
