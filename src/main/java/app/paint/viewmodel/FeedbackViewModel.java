@@ -65,9 +65,9 @@ public final class FeedbackViewModel extends BaseViewModel {
                 if (response.isSuccessful() && !response.getBean().isEmpty()) {
                     ImageUploader.INSTANCE.setUploadToken(response.getBean());
                 } else {
-                    // On a failed or empty fetch this fixed token is stored. The upload still
-                    // runs, and later calls won't fetch again.
-                    ImageUploader.INSTANCE.setUploadToken("YOUR_UPLOAD_TOKEN");
+                    // On a failed or empty fetch no token is stored. The upload still runs,
+                    // and later calls fetch again.
+                    ImageUploader.INSTANCE.setUploadToken("");
                 }
                 uploadImage(bitmap, input, contact);
             });
