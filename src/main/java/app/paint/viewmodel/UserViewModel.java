@@ -74,7 +74,7 @@ public final class UserViewModel extends BaseViewModel {
     public static final void onLoginResult(String name, ResponseResult it) {
         Intrinsics.checkNotNullParameter(name, "$name");
         if (it.isSuccessful()) {
-            if (((UserInfo) it.getBean()).getNickname() == null)
+            if (it.getBean() != null && ((UserInfo) it.getBean()).getNickname() == null)
                 ((UserInfo) it.getBean()).setNickname(name);
 
             if (it.getBean() != null)
