@@ -49,7 +49,7 @@ public final class PictureCropHelper {
 
     /**
      * Returns an empty string for an empty list. Otherwise it takes the first item's cut path,
-     * then the compressed path, then the original path.
+     * then the compressed path, then the original path, then the real path.
      */
     public final String getFirstPath(ArrayList<LocalMedia> arrayList) {
         String path = "";
@@ -61,6 +61,9 @@ public final class PictureCropHelper {
             }
             if (cPath == null || cPath.length() == 0) {
                 cPath = arrayList.get(0).getOriginalPath();
+            }
+            if (cPath == null || cPath.length() == 0) {
+                cPath = arrayList.get(0).getRealPath();
             }
             Intrinsics.checkNotNullExpressionValue(cPath, "path");
             path = cPath;
