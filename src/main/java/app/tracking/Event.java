@@ -398,7 +398,7 @@ public class Event extends Interval {
     
 
     public long requestToFinishMillis() {
-        return this.elapsedMillis(this.finishedAt, this.requestedAt);
+        return this.elapsedMillis(this.requestedAt, this.finishedAt);
     }
     
 
