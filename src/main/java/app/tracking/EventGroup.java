@@ -126,7 +126,7 @@ public class EventGroup extends Interval {
 
 
         // Check the source location before merging
-        if (!otherSrc.getResource().getLocation().equals(otherSrc.getResource().getLocation()))
+        if (!otherSrc.getResource().getLocation().equals(thisSrc.getResource().getLocation()))
             return;
 
 
