@@ -91,6 +91,7 @@ public class EventTree extends Interval {
         // Merge it into an existing group with the same name
         String key = group.source.getResource().name;
         EventGroup last = this.groups.get(key);
+        if (last == group) return;
         // A second group with a known name is folded into the first and is not stored, so each
         // name appears once in keys.
         if (last != null) {
