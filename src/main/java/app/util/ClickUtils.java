@@ -21,7 +21,9 @@ public class ClickUtils {
         } else {
             hashCode = 0;
         }
-        if (hashCode == lastViewHash && isFastClick(mills)) {
+        if (hashCode != lastViewHash) {
+            lastClickTime = System.currentTimeMillis();
+        } else if (isFastClick(mills)) {
             flag = true;
         }
         lastViewHash = hashCode;

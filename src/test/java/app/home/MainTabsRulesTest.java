@@ -4,6 +4,7 @@ import static app.home.MainTabsJobsTest.fragment;
 import static app.home.MainTabsJobsTest.layout;
 import static app.home.MainTabsJobsTest.nextStarted;
 import static app.home.MainTabsJobsTest.startedUntil;
+import static com.module.paint.ui.activity.SignInJobsTest.laterClick;
 import static com.module.paint.ui.activity.SignInJobsTest.login;
 import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -247,6 +248,7 @@ public class MainTabsRulesTest {
         ShadowLooper.idleMainLooper();
         View contact = mine.getChildFragmentManager().findFragmentByTag("PContactServiceDialog").requireView();
         assertEquals("paint_service_01", ((TextView) contact.findViewById(R.id.third_text)).getText().toString());
+        laterClick();
         contact.findViewById(R.id.first_text).performClick();
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         assertEquals("paint_service_01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

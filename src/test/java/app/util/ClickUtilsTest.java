@@ -22,5 +22,8 @@ public class ClickUtilsTest {
         assertFalse(ClickUtils.isFastClick(first, 60_000));
         assertTrue(ClickUtils.isFastClick(first, 60_000));
         assertFalse(ClickUtils.isFastClick(second, 60_000));
+        ClickUtils.lastClickTime = System.currentTimeMillis() - 120_000; // the last tap was long ago
+        assertFalse(ClickUtils.isFastClick(first, 60_000));
+        assertTrue(ClickUtils.isFastClick(first, 60_000));
     }
 }

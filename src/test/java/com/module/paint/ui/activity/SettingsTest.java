@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
+import app.util.ClickUtils;
 import standin.PaintServer;
 
 /**
@@ -51,6 +52,7 @@ public class SettingsTest {
     public void startServer() throws Exception {
         server = PaintServer.start(0);
         System.setProperty("paint.server", server.baseUrl());
+        ClickUtils.lastClickTime = 0; // the click guard's last tap was on an earlier test's clock
     }
 
     @After

@@ -180,7 +180,7 @@ public class SignInJobsTest {
     }
 
     /** Lets the click guard's window (ClickUtils, 300 ms) pass before the next tap. */
-    static void laterClick() throws InterruptedException {
+    public static void laterClick() throws InterruptedException {
         Thread.sleep(310);
         ShadowLooper.idleMainLooper(310, TimeUnit.MILLISECONDS);
     }
