@@ -145,7 +145,7 @@ public class BaseDialog extends Dialog {
 
     private SpannableString highlight(String content) {
         SpannableString text = new SpannableString(content == null ? "" : content);
-        if (bean.highLightText != null) {
+        if (bean.highLightText != null && content != null) {
             for (String part : bean.highLightText) {
                 if (TextUtils.isEmpty(part)) {
                     continue;
