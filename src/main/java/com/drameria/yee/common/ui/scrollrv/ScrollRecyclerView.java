@@ -31,11 +31,11 @@ public class ScrollRecyclerView extends RecyclerView {
     }
 
     /**
-     * Does not remove a pending scrollTask. Each call while one is queued adds another
-     * self-repeating chain.
+     * Removes a pending scrollTask before posting, so only one self-repeating chain runs.
      */
     public void postScroll() {
         if (handler != null && getAdapter() != null && getAdapter().getItemCount() > 0) {
+            handler.removeCallbacks(scrollTask);
             handler.postDelayed(scrollTask, scrollInterval);
         }
     }
