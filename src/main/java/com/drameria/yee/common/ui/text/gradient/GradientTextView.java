@@ -46,11 +46,13 @@ public class GradientTextView extends TextView {
             if (cornerRadius > 0) {
                 // The text paint is reused, so the border carries the same gradient shader.
                 TextPaint paint = getPaint();
+                Paint.Style oldStyle = paint.getStyle();
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(dp(strokeWidth));
                 paint.setAntiAlias(true);
                 float corner = dp(cornerRadius);
                 canvas.drawRoundRect(bounds, corner, corner, paint);
+                paint.setStyle(oldStyle);
             }
         }
     }
