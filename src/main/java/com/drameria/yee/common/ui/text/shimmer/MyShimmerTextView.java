@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class MyShimmerTextView extends AppCompatTextView {
-    public Matrix matrix;
+    public Matrix matrix = new Matrix();
     public Paint paint;
     public LinearGradient shader;
     public int translateX;
@@ -56,6 +56,7 @@ public class MyShimmerTextView extends AppCompatTextView {
                 Color.WHITE,
                 Color.BLACK,
         }, null, Shader.TileMode.CLAMP);
+        paint = getPaint();
         paint.setShader(shader);
     }
 
