@@ -105,6 +105,16 @@ class PaintIngActivity : BaseActivity() {
      * Lives on the main looper. finish() nulls it, so later handler?.postDelayed calls do nothing.
      */
     private var handler: android.os.Handler? = Handler(android.os.Looper.getMainLooper())
+    private var progressAnimator: ValueAnimator? = null
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        progressAnimator?.removeAllUpdateListeners()
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroy()
+    }
+
     override fun finish() {
         super.finish()
         // Set so any callback or animator update still running afterwards takes its empty
@@ -179,7 +189,8 @@ class PaintIngActivity : BaseActivity() {
             // animatedValue runs from 0 to 1000 over 30 s and repeats. 0–95 sets progress
             // directly. 96–500 maps to 95 + v*6/1000, so 96 → 95.576 and 500 → 98.0. 501–1000 maps
             // to 98 + v/1000, so 501 → 98.501 and 1000 → 99.0.
-            ValueAnimator.ofInt(1000).apply {
+            progressAnimator?.cancel()
+            progressAnimator = ValueAnimator.ofInt(1000).apply {
                 duration = 30_000
                 interpolator = LinearInterpolator()
                 repeatCount = ValueAnimator.INFINITE
