@@ -536,9 +536,9 @@ public final class PaintInputActivity extends BaseActivity {
         mBinding.listFirst.setAdapter(adapter);
         artAdapter = adapter;
         // The preview list shows just the first item, with a listener that ignores taps.
-        // subList(0, 1) needs at least one item.
+        // An empty list gives an empty preview.
         ArtItemAdapter preview = new ArtItemAdapter(0, new ArtItemListener());
-        preview.setList(items.subList(0, 1));
+        preview.setList(items.subList(0, Math.min(1, items.size())));
         mBinding.listSecond.setAdapter(preview);
     }
 
@@ -595,9 +595,9 @@ public final class PaintInputActivity extends BaseActivity {
         adapter.setList(items);
         mBinding.listFourth.setAdapter(adapter);
         styleAdapter = adapter;
-        // Same single-item preview as in setupArtList; it also needs at least one item.
+        // Same single-item preview as in setupArtList; an empty list gives an empty preview.
         StyleConfigAdapter preview = new StyleConfigAdapter(0, new StyleItemListener());
-        preview.setList(items.subList(0, 1));
+        preview.setList(items.subList(0, Math.min(1, items.size())));
         mBinding.listFifth.setAdapter(preview);
     }
 
