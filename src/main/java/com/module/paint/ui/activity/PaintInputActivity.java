@@ -491,21 +491,21 @@ public final class PaintInputActivity extends BaseActivity {
         }
         int selected = 0;
         PaintConfigArtItem picked;
-        Integer model = null;
+        String artName = null;
         if (homeItem != null) {
             PaintInputEntity desBean = homeItem.getDesBean();
             if (desBean != null) {
-                model = desBean.getModel();
+                artName = desBean.getArtName();
             }
         }
-        // A model from the intent bean selects the first art item with the same model. If none
+        // An artist name from the intent bean selects the first art item with that name. If none
         // matches, picked is null and artName is cleared.
-        if (model != null) {
+        if (artName != null) {
             Iterator<PaintConfigArtItem> it = items.iterator();
             while (true) {
                 if (it.hasNext()) {
                     PaintConfigArtItem candidate = it.next();
-                    if (Objects.equals(candidate.getModel(), model)) {
+                    if (TextUtils.equals(candidate.getName(), artName)) {
                         picked = candidate;
                         break;
                     }
@@ -515,7 +515,7 @@ public final class PaintInputActivity extends BaseActivity {
                 }
             }
         } else {
-            // Without a model, the first item becomes the selection, or null when the list is
+            // Without an artist name, the first item becomes the selection, or null when the list is
             // empty.
             picked = CollectionsKt.getOrNull(items, 0);
         }

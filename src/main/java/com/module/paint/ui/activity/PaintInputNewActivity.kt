@@ -429,11 +429,11 @@ class PaintInputNewActivity : BaseActivity() {
         if (list != null) {
             var selectedIndex = 0
             var targetItem: PaintConfigArtItem? = null
-            val modelFromHome = homeItem?.desBean?.model
-            if (modelFromHome != null) {
-                // Artist items are matched by model, not by name. This runs after the style list,
+            val artFromHome = homeItem?.desBean?.artName
+            if (artFromHome != null) {
+                // Artist items are matched by name. This runs after the style list,
                 // so its artName assignment is the one that stands.
-                targetItem = list.firstOrNull { it.model == modelFromHome }
+                targetItem = list.firstOrNull { TextUtils.equals(it.name, artFromHome) }
             } else {
                 targetItem = list.getOrNull(0)
             }
