@@ -33,7 +33,9 @@ public class ConfigLoadingView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        animator.cancel();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     @Override
