@@ -70,6 +70,8 @@ public class PaintCommonButtonView extends BaseView {
     /** 按钮动画持续时间 */
     public int animDuration = 2000;
 
+    private ObjectAnimator arrowAnim;
+
     public PaintCommonButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // readAttributes writes to labelView, so the view must already be bound when this runs.
@@ -79,7 +81,7 @@ public class PaintCommonButtonView extends BaseView {
 
     public void setStyle(int style) {
         this.style = style;
-        applyState(style);
+        applyState(0);
     }
 
     public void setText(String text) {
@@ -179,6 +181,7 @@ public class PaintCommonButtonView extends BaseView {
      * @param animateArrow 箭头是否显示且移动
      */
     public final void updateArrow(boolean animateArrow) {
+        if (arrowAnim != null) arrowAnim.cancel();
         // The arrow shows only when the showArrow attribute and the caller's flag are both true.
         if (!this.animateArrow || !animateArrow) {
             arrowIcon.setVisibility(GONE);
@@ -193,6 +196,19 @@ public class PaintCommonButtonView extends BaseView {
             anim.setRepeatMode(ValueAnimator.RESTART);
             anim.setInterpolator(new LinearInterpolator());
             anim.start();
+            arrowAnim = anim;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (arrowAnim != null && !arrowAnim.isStarted() && arrowIcon.getVisibility() == VISIBLE) arrowAnim.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (arrowAnim != null) arrowAnim.cancel();
     }
 }
