@@ -160,10 +160,8 @@ public class PaintEmptyErrorView extends BaseView {
         boolean isNetworkConnected = NetworkUtils.isNetworkConnected();
         if (!isNetworkConnected) {
             // 没网络
-            if (hideButtonOnError) {
-                button.setText(buttonText);
-                button.setVisibility(GONE);
-            }
+            button.setText(buttonText);
+            button.setVisibility(hideButtonOnError ? GONE : VISIBLE);
             textView.setText(networkErrorText);
             imageView.setImageResource(ColorRes.ic_network_error);
         } else {
