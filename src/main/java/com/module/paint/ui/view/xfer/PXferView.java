@@ -39,6 +39,7 @@ public class PXferView extends PXferBaseView implements View.OnTouchListener {
     public boolean dismiss = false;//默认显示效果图
     public boolean loop = false;//默认不自动开始动画
     public boolean drawBar = true; //是否绘制进度条
+    private boolean restartOnAttach = false;
 
 
     public Bitmap bitmap;//用于镂空
@@ -193,6 +194,25 @@ public class PXferView extends PXferBaseView implements View.OnTouchListener {
         startAnimation();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            setReverseAndStart(reverse);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        restartOnAttach = progressAnimator != null;
+        if (progressAnimator != null) {
+            progressAnimator.end();
+            progressAnimator = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
 
     public void setPaintColor(int color) {
         this.paintColor = color;
@@ -310,9 +330,9 @@ public class PXferView extends PXferBaseView implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (canTouch) {
-            // The raw screen X becomes the split position. The event is consumed only while touch
+            // The view-relative X becomes the split position. The event is consumed only while touch
             // is enabled.
-            progressX = (int) event.getRawX();
+            progressX = (int) event.getX();
             invalidate();
             return true;
         }
