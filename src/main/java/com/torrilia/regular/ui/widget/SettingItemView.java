@@ -30,7 +30,7 @@ public final class SettingItemView extends LinearLayout {
     public String mAuthName;
     public boolean mIsOpen;
     /**
-     * Only values >= 0 count as a custom color. The default -1 means the item keeps the stock text
+     * Any value other than -1 counts as a custom color. The default -1 means the item keeps the stock text
      * colors and background.
      */
     public int mColor = -1;
@@ -61,7 +61,7 @@ public final class SettingItemView extends LinearLayout {
         ((AppCompatTextView) findCachedView(Ids.introduceText)).setText(mIntroduce);
         ((AppCompatTextView) findCachedView(Ids.authNameText)).setText(mAuthName);
         // With a custom color, both texts take that color and the item background is removed.
-        if (mColor >= 0) {
+        if (mColor != -1) {
             ((AppCompatTextView) findCachedView(Ids.introduceText)).setTextColor(mColor);
             ((AppCompatTextView) findCachedView(Ids.authNameText)).setTextColor(mColor);
             ((ConstraintLayout) findCachedView(Ids.itemLayout)).setBackground(null);
@@ -85,14 +85,14 @@ public final class SettingItemView extends LinearLayout {
      */
     public final void setOpened() {
         ((AppCompatTextView) findCachedView(Ids.statusText)).setText("已开启");
-        ((AppCompatTextView) findCachedView(Ids.statusText)).setTextColor(mColor >= 0 ? mColor
+        ((AppCompatTextView) findCachedView(Ids.statusText)).setTextColor(mColor != -1 ? mColor
                 : getResources().getColor(Colors.statusText));
         mIsOpen = true;
     }
 
     public final void setUnopened() {
         ((AppCompatTextView) findCachedView(Ids.statusText)).setText("去设置");
-        ((AppCompatTextView) findCachedView(Ids.statusText)).setTextColor(mColor >= 0 ? mColor
+        ((AppCompatTextView) findCachedView(Ids.statusText)).setTextColor(mColor != -1 ? mColor
                 : getResources().getColor(Colors.statusText));
         mIsOpen = false;
     }
