@@ -31,7 +31,7 @@ class HomeItemHost : BaseFragment() {
     /**
      * Tier index 0..2 of the last purchase attempt; -1 means no purchase is waiting to be resumed.
      */
-    private var pendingTab = 0 //记录哪个按钮被点击
+    private var pendingTab = -1 //记录哪个按钮被点击
 
     /**
      * The tier is stored before the activity check, so the VIP observer can still resume the

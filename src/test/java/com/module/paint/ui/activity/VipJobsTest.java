@@ -43,6 +43,7 @@ import java.util.List;
 
 import app.dialog.RechargeDialog;
 import app.session.UserSession;
+import app.session.VipStatusBus;
 import app.settings.PaintVipManager;
 import app.settings.VipConfigManager;
 import dialog.PaintVipDialog;
@@ -167,6 +168,8 @@ public class VipJobsTest {
         ShadowToast.reset();
         RechargeDialog recharge = RechargeDialog.Companion.show(page, "限时特惠");
         ShadowLooper.idleMainLooper();
+        VipStatusBus.INSTANCE.postVipStatus(false); // a status update orders no tier that was not tapped
+        ShadowLooper.idleMainLooper();
         View panel = recharge.getChildFragmentManager().findFragmentById(R.id.fragment_container).requireView();
         assertTrue(((TextView) panel.findViewById(R.id.label_1)).getText().toString().endsWith("限时特惠"));
         panel.findViewById(R.id.middle_bar).performClick();
@@ -174,6 +177,8 @@ public class VipJobsTest {
         assertFalse(VipManager.isVipValid());
         // Both orders reached the server (the page's and the panel's): the test can pay the second.
         assertTrue(server.markPaid("o000002"));
+        SignInJobsTest.laterClick();
+        assertFalse(server.markPaid("o000003"));
     }
 
     /** Paid orders (paid by the test) make the user VIP on the Draw order page and the Mine VIP page. */
