@@ -65,7 +65,7 @@ public class MineModuleTest {
         System.clearProperty("paint.server");
     }
 
-    /** Job 29: the fragment's user header and each row's screen. */
+    /** The fragment's user header and each row's screen. */
     @Test
     public void mineFragmentShowsTheUserAndOpensEachRow() throws Exception {
         UserSession.INSTANCE.clearUserInfo();
@@ -106,7 +106,7 @@ public class MineModuleTest {
     }
 
     /**
-     * Job 25: a paid order shows in the list; signed out, the list asks to log in. (The screens are
+     * A paid order shows in the list; signed out, the list asks to log in. (The screens are
      * not laid out: SmartRefreshLayout 2.1.0 from Maven refers to android.support classes there.)
      */
     @Test
@@ -133,7 +133,7 @@ public class MineModuleTest {
         assertTrue(bill.getPrice() > 0);
     }
 
-    /** Job 28: the row copies the service's WeChat id for the app's channel, as the server's parameters name it. */
+    /** The row copies the service's WeChat id for the app's channel, as the server's parameters name it. */
     @Test
     public void copyWechatDialogCopiesTheServiceId() throws Exception {
         MainViewModel params = new MainViewModel();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Photo crop (jobs 6, 9, 10): the picked photo is cropped before it is used. */
+/** Photo crop: the picked photo is cropped before it is used. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureCropHelperTest {

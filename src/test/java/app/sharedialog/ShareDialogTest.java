@@ -36,7 +36,7 @@ import mmmy.ShareParams;
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
 
-    /** Job 27: saving writes a JPEG and tells the media scanner; sharing needs the app it goes to. */
+    /** Saving writes a JPEG and tells the media scanner; sharing needs the app it goes to. */
     @Test
     public void saveWritesAJpegForTheGalleryAndShareNeedsWechat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.tag.KeywordMatcher;
 
-/** Word library (job 10): picking prompt words in the tag groups. */
+/** Word library: picking prompt words in the tag groups. */
 @RunWith(RobolectricTestRunner.class)
 public class TagSelectAdapterTest {
     private final List<String> results = new ArrayList<>();

@@ -35,7 +35,7 @@ import app.session.UserSession;
 import standin.PaintServer;
 
 /**
- * Feedback (job 26) and complaint: the form, the picture uploaded to the stand-in server, the report
+ * Feedback and complaint: the form, the picture uploaded to the stand-in server, the report
  * sent through Bmob to the stand-in's Bmob cloud, which keeps it as a row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import standin.PaintServer;
 import storage.StorageDirs;
 
 /**
- * Creating a painting (jobs 9 to 13) on the stand-in server: the two prompt forms, the word
+ * Creating a painting on the stand-in server: the two prompt forms, the word
  * library, more prompts, the progress screen and the detail screen. The licence check may also
  * open the login screen when a paint request goes out (it stays in force); the tests look past it
  * for the screen the job opens.
@@ -90,7 +90,7 @@ public class PaintCreateJobsTest {
         System.clearProperty("paint.server");
     }
 
-    /** Job 9: with the classic form unlocked by config, create sends the prompt and opens the progress screen. */
+    /** With the classic form unlocked by config, create sends the prompt and opens the progress screen. */
     @Test
     public void classicInputCreatesAPaintJob() throws Exception {
         login("13800000011");
@@ -109,7 +109,7 @@ public class PaintCreateJobsTest {
         assertEquals(1, ing.getStringArrayListExtra("key_ids").size());
     }
 
-    /** Job 10: the new form (config default) opens the word library; a tapped word is added to the prompt. */
+    /** The new form (config default) opens the word library; a tapped word is added to the prompt. */
     @Test
     public void wordLibraryWordFillsThePrompt() throws Exception {
         Intent open = startedBy(host -> PaintInputActivity.companion.start(host, null, false));
@@ -128,7 +128,7 @@ public class PaintCreateJobsTest {
         assertEquals("霓虹灯下的女孩" + word + "，", prompt.getText().toString());
     }
 
-    /** Job 11: "all words" lists prompts to copy: 2 to 4 for a user without paint rights, all once he has them. */
+    /** "All words" lists prompts to copy: 2 to 4 for a user without paint rights, all once he has them. */
     @Test
     public void morePromptsCopyAPromptAndShowAllToPayingUsers() throws Exception {
         HomeListViewModel home = new HomeListViewModel();
@@ -153,7 +153,7 @@ public class PaintCreateJobsTest {
         assertEquals(RandomPaintPicker.homeItems.size(), more.adapter.getData().size());
     }
 
-    /** Job 12: the progress screen polls the job until it is done, then opens the detail of the painting. */
+    /** The progress screen polls the job until it is done, then opens the detail of the painting. */
     @Test
     public void progressPollsUntilDoneThenOpensTheDetail() throws Exception {
         login("13800000013");
@@ -166,7 +166,7 @@ public class PaintCreateJobsTest {
         assertTrue(ing.isFinishing());
     }
 
-    /** Job 13: the detail screen saves, sets the wallpaper, paints the same again, copies the prompt and exhibits. */
+    /** The detail screen saves, sets the wallpaper, paints the same again, copies the prompt and exhibits. */
     @Test
     public void detailSavesSetsWallpaperPaintsSameCopiesAndExhibits() throws Exception {
         login("13800000014");

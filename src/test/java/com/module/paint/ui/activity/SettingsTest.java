@@ -61,7 +61,7 @@ public class SettingsTest {
         System.clearProperty("paint.server");
     }
 
-    /** Job 22: the pages, logging out, and cancelling the account (recorded in Bmob). */
+    /** The pages, logging out, and cancelling the account (recorded in Bmob). */
     @Test
     public void paintSettingsOpenPagesLogOutAndCancelTheAccount() throws Exception {
         ((MyApplication) RuntimeEnvironment.getApplication()).initAfterAgree();
@@ -99,7 +99,7 @@ public class SettingsTest {
         login("13800000021", "654321");
     }
 
-    /** Job 23: each permission shows its state, a tap opens the app's system settings. */
+    /** Each permission shows its state, a tap opens the app's system settings. */
     @Test
     public void permissionPageShowsEachStateAndOpensSystemSettings() {
         Application app = RuntimeEnvironment.getApplication();
@@ -116,7 +116,7 @@ public class SettingsTest {
         assertEquals("已开启", status(page.get().binding.thirdItem));
     }
 
-    /** Job 24: the Mine module's settings, its permission page, logging out and cancelling. */
+    /** The Mine module's settings, its permission page, logging out and cancelling. */
     @Test
     public void mineSettingsOpenPagesAndCancelTheAccount() throws Exception {
         login("13800000024", "123456");
