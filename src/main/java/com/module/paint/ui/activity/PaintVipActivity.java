@@ -101,10 +101,10 @@ public final class PaintVipActivity extends BaseActivity {
      */
     public int selectedTab = 2;
     /**
-     * True highlights the middleLayout plan. The value is passed to createPayment and to the order
-     * page.
+     * True when WeChat Pay (middleLayout) is chosen, false for Alipay (topLayout). The value is
+     * passed to createPayment and to the order page.
      */
-    public boolean isMonthlySelected = true;
+    public boolean isWechatSelected = true;
     public boolean showCountVip;
     /**
      * A negative value means no automatic payment. It is reset to -1 after the first price list
@@ -185,9 +185,8 @@ public final class PaintVipActivity extends BaseActivity {
         }
         binding2.recyclerView.postScroll();
 
-        // On the yearly plan the flag stays set, so the reload waits until the monthly plan is
-        // chosen and the page resumes again.
-        if (this.pendingRefresh && this.isMonthlySelected) {
+        // Only a WeChat payment reloads here; an Alipay result reloads the status as it arrives.
+        if (this.pendingRefresh && this.isWechatSelected) {
             this.pendingRefresh = false;
             getViewModel().loadVipStatus();
         }
@@ -242,7 +241,7 @@ public final class PaintVipActivity extends BaseActivity {
         });
 
         // Same logic as onVipStatusChanged. If the user can now paint, the page closes. Otherwise
-        // the order page opens with the current plan and the tab's item, which is null when the
+        // the order page opens with the chosen pay way and the tab's item, which is null when the
         // list is missing or the index is out of range.
         getViewModel().getVipStatus().observe(this, item -> {
             if (PaintVipManager.instance.canUsePaint(false)) {
@@ -250,10 +249,10 @@ public final class PaintVipActivity extends BaseActivity {
                 finish();
             } else if (!this.isPaying) {
                 PaintVipOrderActivity.Launcher launcher = PaintVipOrderActivity.Launcher;
-                boolean monthly = this.isMonthlySelected;
+                boolean wechat = this.isWechatSelected;
                 List<PaintVipConfigItem> items = this.vipItems;
                 PaintVipConfigItem selected = items != null ? CollectionsKt.getOrNull(items, this.selectedTab) : null;
-                launcher.startPayment(this, monthly, selected);
+                launcher.startPayment(this, wechat, selected);
             }
         });
 
@@ -380,23 +379,23 @@ public final class PaintVipActivity extends BaseActivity {
         // Passes a null item, so startPay pays the item of the currently selected tab.
         ClickUtils.click(tvVipBuy, 0L, new BuyClickListener(), 1, null);
 
-        // Syncs the plan icons with the initial flag, which is monthly.
-        setPlanSelected(this.isMonthlySelected);
+        // Syncs the pay-way icons with the initial flag, which is WeChat Pay.
+        setPayWaySelected(this.isWechatSelected);
 
         ArticleDetailBinding binding12 = this.viewBinding;
         if (binding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             binding12 = null;
         }
-        // middleLayout selects the monthly plan (true); topLayout selects the other plan.
-        binding12.middleLayout.setOnClickListener(v -> setPlanSelected(true));
+        // middleLayout selects WeChat Pay (true); topLayout selects Alipay.
+        binding12.middleLayout.setOnClickListener(v -> setPayWaySelected(true));
 
         ArticleDetailBinding binding13 = this.viewBinding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             binding13 = null;
         }
-        binding13.topLayout.setOnClickListener(v -> setPlanSelected(false));
+        binding13.topLayout.setOnClickListener(v -> setPayWaySelected(false));
 
         afterInit();
     }
@@ -460,7 +459,7 @@ public final class PaintVipActivity extends BaseActivity {
                 item = list != null ? CollectionsKt.getOrNull(list, this.selectedTab) : null;
             }
             this.price = String.valueOf(item != null ? item.getPrice() : null);
-            getViewModel().createPayment(String.valueOf(item != null ? item.getId() : null), this.isMonthlySelected);
+            getViewModel().createPayment(String.valueOf(item != null ? item.getId() : null), this.isWechatSelected);
             return;
         }
 
@@ -469,12 +468,12 @@ public final class PaintVipActivity extends BaseActivity {
     }
 
     /**
-     * The chosen plan gets the selected icon and full alpha. The other gets the unselected icon
+     * The chosen pay way gets the selected icon and full alpha. The other gets the unselected icon
      * and alpha 0.54.
      */
-    public final void setPlanSelected(boolean monthly) {
-        this.isMonthlySelected = monthly;
-        if (monthly) {
+    public final void setPayWaySelected(boolean wechat) {
+        this.isWechatSelected = wechat;
+        if (wechat) {
             ArticleDetailBinding binding2 = this.viewBinding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -701,10 +700,10 @@ public final class PaintVipActivity extends BaseActivity {
             activity.finish();
         } else if (!activity.isPaying) {
             PaintVipOrderActivity.Launcher launcher = PaintVipOrderActivity.Launcher;
-            boolean monthly = activity.isMonthlySelected;
+            boolean wechat = activity.isWechatSelected;
             List<PaintVipConfigItem> items = activity.vipItems;
             PaintVipConfigItem selected = items != null ? CollectionsKt.getOrNull(items, activity.selectedTab) : null;
-            launcher.startPayment(activity, monthly, selected);
+            launcher.startPayment(activity, wechat, selected);
         }
     }
 
@@ -777,14 +776,14 @@ public final class PaintVipActivity extends BaseActivity {
     }
 
     /**
-     * true selects the monthly plan, matching middleLayout.
+     * true selects WeChat Pay, matching middleLayout.
      */
-    public static final void onMonthlyPlanClick(PaintVipActivity activity, View v) {
-        activity.setPlanSelected(true);
+    public static final void onWechatPayClick(PaintVipActivity activity, View v) {
+        activity.setPayWaySelected(true);
     }
 
-    public static final void onYearlyPlanClick(PaintVipActivity activity, View v) {
-        activity.setPlanSelected(false);
+    public static final void onAliPayClick(PaintVipActivity activity, View v) {
+        activity.setPayWaySelected(false);
     }
 
     public static final class Companion {
