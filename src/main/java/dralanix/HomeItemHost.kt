@@ -1,5 +1,6 @@
 package dralanix
 
+import android.graphics.Paint
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -79,9 +80,8 @@ class HomeItemHost : BaseFragment() {
         this.viewBinding.label13.setText("")
         this.viewBinding.label8.setText(NumberUtils.floatToString(C.getTierPrice(true, 0)))
         this.viewBinding.label10.setText(NumberUtils.floatToString(C.getTierPrice(false, 0)) + "元")
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG and 1 is ANTI_ALIAS_FLAG; setFlags replaces all paint
-        // flags, striking through the original price.
-        this.viewBinding.label10.paint.setFlags(16 or 1)
+        // setFlags replaces all paint flags, striking through the original price.
+        this.viewBinding.label10.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
         this.viewBinding.label9.setText("开通"+C.foreverChannels[0])
         setMemberText(this.viewBinding.label9)
 
@@ -89,7 +89,7 @@ class HomeItemHost : BaseFragment() {
         this.viewBinding.label7.setText("")
         this.viewBinding.label2.setText(NumberUtils.floatToString(C.getTierPrice(true, 1)))
         this.viewBinding.label4.setText(NumberUtils.floatToString(C.getTierPrice(false, 1)) + "元")
-        this.viewBinding.label4.paint.setFlags(16 or 1)
+        this.viewBinding.label4.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
         this.viewBinding.label3.setText("开通"+C.foreverChannels[1])
 
         setMemberText(this.viewBinding.label3)
@@ -98,7 +98,7 @@ class HomeItemHost : BaseFragment() {
         this.viewBinding.label20.setText("")
         this.viewBinding.label14.setText(NumberUtils.floatToString(C.getTierPrice(true, 2)))
         this.viewBinding.label16.setText(NumberUtils.floatToString(C.getTierPrice(false, 2)) + "元")
-        this.viewBinding.label16.paint.setFlags(16 or 1)
+        this.viewBinding.label16.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG)
         this.viewBinding.label15.setText("开通"+C.foreverChannels[2])
         setMemberText(this.viewBinding.label15)
 

@@ -31,7 +31,7 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
 
         // asks for login once, after the list has come to rest away from the top
-        if (newState == 0 && !HomeFragment.isLoginPrompted(fragment) && !UserSession.INSTANCE.isLoggedIn()
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && !HomeFragment.isLoginPrompted(fragment) && !UserSession.INSTANCE.isLoggedIn()
                 && HomeFragment.getScrollOffset(fragment) > 0) {
             // The flag is set before the launch, so later idle events skip the prompt.
             HomeFragment.setLoginPrompted(fragment, true);

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.util.TypedValue;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -431,7 +432,7 @@ public final class MineFragment extends BaseFragment {
                         mineFragmentBinding9 = null;
                     }
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 12sp.
-                    mineFragmentBinding9.vipStatusText.setTextSize(2, 12.0f);
+                    mineFragmentBinding9.vipStatusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                     MineFragmentBinding mineFragmentBinding10 = this.binding;
                     if (mineFragmentBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -463,7 +464,7 @@ public final class MineFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         mineFragmentBinding13 = null;
                     }
-                    mineFragmentBinding13.vipStatusText.setTextSize(2, 12.0f);
+                    mineFragmentBinding13.vipStatusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                     MineFragmentBinding mineFragmentBinding14 = this.binding;
                     if (mineFragmentBinding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -551,13 +552,13 @@ public final class MineFragment extends BaseFragment {
             }
             // 8 is View.GONE, so the hidden sections take no layout space. No code in this file
             // makes them visible again.
-            mineFragmentBinding.layMineVip.setVisibility(8);
+            mineFragmentBinding.layMineVip.setVisibility(View.GONE);
             MineFragmentBinding mineFragmentBinding8 = this.binding;
             if (mineFragmentBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 mineFragmentBinding8 = null;
             }
-            mineFragmentBinding8.layMineVipExtra.setVisibility(8);
+            mineFragmentBinding8.layMineVipExtra.setVisibility(View.GONE);
             MineFragmentBinding mineFragmentBinding9 = this.binding;
             if (mineFragmentBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");

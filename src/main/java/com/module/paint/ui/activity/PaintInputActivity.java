@@ -1,5 +1,6 @@
 package com.module.paint.ui.activity;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -407,14 +408,14 @@ public final class PaintInputActivity extends BaseActivity {
         if (isFree) {
             mBinding.labelTenth.setTextColor(dark);
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            mBinding.labelTenth.setTextSize(2, 16.0f);
+            mBinding.labelTenth.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             mBinding.labelNinth.setTextColor(grey);
-            mBinding.labelNinth.setTextSize(2, 16.0f);
+            mBinding.labelNinth.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         } else {
             mBinding.labelNinth.setTextColor(dark);
-            mBinding.labelNinth.setTextSize(2, 16.0f);
+            mBinding.labelNinth.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
             mBinding.labelTenth.setTextColor(grey);
-            mBinding.labelTenth.setTextSize(2, 16.0f);
+            mBinding.labelTenth.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         }
         // 0 and 8 are View.VISIBLE and View.GONE. The free views and the drawing views are always
         // shown in opposite states.

@@ -455,7 +455,7 @@ public final class PaintMainActivity extends BaseActivity implements FragmentTab
             Intent intent = new Intent("android.intent.action.MAIN");
             // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. If no home activity can be
             // started, the error is only printed and the back press has no effect.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.HOME");
             startActivity(intent);
         } catch (Exception e) {

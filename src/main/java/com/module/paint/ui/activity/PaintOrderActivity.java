@@ -1,5 +1,6 @@
 package com.module.paint.ui.activity;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
@@ -158,7 +159,7 @@ public final class PaintOrderActivity extends BaseActivity implements OnRefreshL
                 binding2 = null;
             }
             // 0 is View.VISIBLE.
-            binding2.emptyLoginView.setVisibility(0);
+            binding2.emptyLoginView.setVisibility(View.VISIBLE);
             if (!UserSession.instance.isLoggedIn()) {
                 RefreshListBinding2 binding3 = this.binding;
                 if (binding3 == null) {
@@ -181,7 +182,7 @@ public final class PaintOrderActivity extends BaseActivity implements OnRefreshL
                 binding5 = null;
             }
             // 8 is View.GONE, so the view takes no space.
-            binding5.emptyLoginView.setVisibility(8);
+            binding5.emptyLoginView.setVisibility(View.GONE);
         }
         BillAdapter billAdapter = this.orderAdapter;
         if (billAdapter == null) {

@@ -40,7 +40,7 @@ public final class PaintReportActivity$ClearImageListener extends Lambda impleme
      */
     public final void clearImage(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$binding.iconRight.setVisibility(8);
+        this.$binding.iconRight.setVisibility(View.GONE);
         this.$binding.iconLeft.setImageResource(ColorRes.reportAdd);
     }
 }

@@ -190,7 +190,7 @@ public final class PaintReportActivity extends BaseActivity {
                 } else {
                     shownBinding = binding2;
                 }
-                shownBinding.iconRight.setVisibility(0);
+                shownBinding.iconRight.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -291,13 +291,13 @@ public final class PaintReportActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
-        binding.layoutSearch.setVisibility(8);
+        binding.layoutSearch.setVisibility(View.GONE);
         SearchBarBinding binding3 = this$0.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding3 = null;
         }
-        binding3.layoutExtra.setVisibility(0);
+        binding3.layoutExtra.setVisibility(View.VISIBLE);
         SearchBarBinding binding4 = this$0.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -138,11 +138,11 @@ public final class PaintSetActivity extends BaseActivity {
         if (TextUtils.isEmpty(icpRecord)) {
             View view = itemRecordBinding2.subtitleText;
             Intrinsics.checkNotNullExpressionValue(view, "tvAppNo");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             View view2 = itemRecordBinding2.subtitleText;
             Intrinsics.checkNotNullExpressionValue(view2, "tvAppNo");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             itemRecordBinding2.subtitleText.setText("APP备案号：" + icpRecord);
             TextView textView2 = itemRecordBinding2.priceText;
             Intrinsics.checkNotNullExpressionValue(textView2, "tvCopyRight");
@@ -161,7 +161,7 @@ public final class PaintSetActivity extends BaseActivity {
         itemRecordBinding2.dateText.setOnClickListener(v -> onCancelAccountClick(this_, v));
         // Hiding countText leaves its click handler in place, and onResume still sets its label.
         if (!AppConfig.instance.isEnabled()) {
-            itemRecordBinding2.countText.setVisibility(8);
+            itemRecordBinding2.countText.setVisibility(View.GONE);
         }
     }
 

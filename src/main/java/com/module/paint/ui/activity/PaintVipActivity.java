@@ -1,5 +1,6 @@
 package com.module.paint.ui.activity;
 
+import android.graphics.Paint;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -289,9 +290,9 @@ public final class PaintVipActivity extends BaseActivity {
         }
         DetailPanelBinding panel = binding2.panelBinding;
         // strike through the original prices
-        panel.statusText.getPaint().setFlags(17);
-        panel.nameText.getPaint().setFlags(17);
-        panel.descriptionText.getPaint().setFlags(17);
+        panel.statusText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        panel.nameText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        panel.descriptionText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         // The style list is filled from PaintConfigHelper and auto-scrolls.
         StyleListAdapter adapter = new StyleListAdapter();

@@ -1,5 +1,6 @@
 package com.velnonex.ding.mine.ui.recharge;
 
+import android.view.View;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -33,7 +34,7 @@ public final class RechargeView extends BaseView {
             HomeItemHost create = HomeItemHost.Companion.newInstance(url);
             fragmentManager.beginTransaction().replace(ViewIds.FRAGMENT_CONTAINER, create).commit();
             // A value of 0 is View.VISIBLE.
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
     }
 }

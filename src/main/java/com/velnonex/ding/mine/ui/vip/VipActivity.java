@@ -1,5 +1,6 @@
 package com.velnonex.ding.mine.ui.vip;
 
+import android.graphics.Paint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -498,7 +499,7 @@ public final class VipActivity extends BaseActivity {
         vipBinding.emailText.setText(NumberUtils.floatToString(price2) + "元");
         // 17 is Paint.STRIKE_THRU_TEXT_FLAG (16) plus ANTI_ALIAS_FLAG (1). setFlags replaces every
         // other paint flag on this text.
-        vipBinding.emailText.getPaint().setFlags(17);
+        vipBinding.emailText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         float price3 = config.getTierPrice(true, 1);
         float price4 = config.getTierPrice(false, 1);
@@ -511,7 +512,7 @@ public final class VipActivity extends BaseActivity {
         vipBinding.errorText.setText("");
         vipBinding.buttonText.setVisibility(View.VISIBLE);
         vipBinding.buttonText.setText(NumberUtils.floatToString(price4) + "元");
-        vipBinding.buttonText.getPaint().setFlags(17);
+        vipBinding.buttonText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         float price5 = config.getTierPrice(true, 2);
         float price6 = config.getTierPrice(false, 2);
         int step3 = config.getPriceSteps()[2];
@@ -523,7 +524,7 @@ public final class VipActivity extends BaseActivity {
         vipBinding.helpText.setText("");
         vipBinding.actionText.setVisibility(View.VISIBLE);
         vipBinding.actionText.setText(NumberUtils.floatToString(price6) + "元");
-        vipBinding.actionText.getPaint().setFlags(17);
+        vipBinding.actionText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         LinearLayout rightColumn = vipBinding.rightColumn;
         Intrinsics.checkNotNullExpressionValue(rightColumn, "layVipPrice1");
