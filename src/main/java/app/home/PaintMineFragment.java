@@ -96,9 +96,9 @@ public final class PaintMineFragment extends BaseFragment {
         if (PaintConfigHelper.isPaintAllowed$default(PaintConfigHelper.instance, false, 1, null)) {
             this.binding.emptyView.setEmptyText("\u753b\u518c\u8fd8\u662f\u7a7a\u7684\u54df~ \u514d\u8d39\u7684\u56fe\u7247\u4e0d\u4f1a\u88ab\u4fdd\u5b58~");
         }
-        this.binding.emptyView.setButtonListener(() -> setupEmptyView$lambda$10(this));
+        this.binding.emptyView.setButtonListener(() -> onEmptyButton(this));
         // The retry reloads from the first page.
-        this.binding.emptyView.showError(view -> setupEmptyView$lambda$11(this, view));
+        this.binding.emptyView.showError(view -> onEmptyRetry(this, view));
     }
 
     public static final class ViewModelCreator extends Lambda<PaintMineViewModel> implements Function0<PaintMineViewModel> {
@@ -138,19 +138,19 @@ public final class PaintMineFragment extends BaseFragment {
     public void onViewCreated(View view) {
         // The button under the empty view is only shown for keyType 1.
         this.binding.emptyView.setShowButtonOnEmpty(this.keyType == 1);
-        this.binding.refreshLayout.setOnRefreshListener(it -> onRefresh$lambda$7(this, it));
-        this.binding.refreshLayout.setOnLoadMoreListener(it -> onLoadMore$lambda$8(this, it));
+        this.binding.refreshLayout.setOnRefreshListener(it -> onRefresh(this, it));
+        this.binding.refreshLayout.setOnLoadMoreListener(it -> onLoadMore(this, it));
         this.adapter = new HomeItemAdapter(new ItemClickListener() {
             @Override
             public void onItemClick(HomeItemBean paintItem) {
-                onItemClick$lambda$0(PaintMineFragment.this, paintItem);
+                PaintMineFragment.onItemClick(PaintMineFragment.this, paintItem);
             }
         });
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setAdapter(this.adapter);
         // Observed with the view as lifecycle owner, so results stop arriving once the view is
         // destroyed.
-        refreshLayout().getMineLiveData().observe(getViewLifecycleOwner(), entity -> onDataChanged$lambda$9(this, entity));
+        refreshLayout().getMineLiveData().observe(getViewLifecycleOwner(), entity -> onDataChanged(this, entity));
     }
 
     @Override
@@ -168,15 +168,15 @@ public final class PaintMineFragment extends BaseFragment {
         }
     }
 
-    public static final void onLoadMore$lambda$8(PaintMineFragment paintMineFragment, RefreshLayout refreshLayout) {
+    public static final void onLoadMore(PaintMineFragment paintMineFragment, RefreshLayout refreshLayout) {
         paintMineFragment.loadData(false);
     }
 
-    public static final void onDataChanged$lambda$9(PaintMineFragment paintMineFragment, PaintMineEntity paintMineEntity) {
+    public static final void onDataChanged(PaintMineFragment paintMineFragment, PaintMineEntity paintMineEntity) {
         paintMineFragment.renderList(paintMineEntity);
     }
 
-    public static final void onItemClick$lambda$0(PaintMineFragment paintMineFragment, HomeItemBean paintItem) {
+    public static final void onItemClick(PaintMineFragment paintMineFragment, HomeItemBean paintItem) {
         paintMineFragment.openDetail(paintItem);
     }
 
@@ -188,7 +188,7 @@ public final class PaintMineFragment extends BaseFragment {
         launcher.start(context, paintItem, type == 1, false, false, type == 1);
     }
 
-    public static final void setupEmptyView$lambda$10(PaintMineFragment paintMineFragment) {
+    public static final void onEmptyButton(PaintMineFragment paintMineFragment) {
         // This must stay in step with the test in setupEmptyView, which chooses the button label.
         if (!UserSession.instance.isLoggedIn() && AppConfig.instance.isEnabled()) {
             PaintLoginActivity.Companion.launch$default(PaintLoginActivity.Companion, paintMineFragment.getActivity(), null, 2, null);
@@ -197,11 +197,11 @@ public final class PaintMineFragment extends BaseFragment {
         }
     }
 
-    public static final void setupEmptyView$lambda$11(PaintMineFragment paintMineFragment, View view) {
+    public static final void onEmptyRetry(PaintMineFragment paintMineFragment, View view) {
         paintMineFragment.loadData(true);
     }
 
-    public static final void onRefresh$lambda$7(PaintMineFragment paintMineFragment, RefreshLayout refreshLayout) {
+    public static final void onRefresh(PaintMineFragment paintMineFragment, RefreshLayout refreshLayout) {
         paintMineFragment.loadData(true);
     }
 
