@@ -25,12 +25,12 @@ public final class PictureCropHelper {
 
 
     /**
-     * Cropping is skipped entirely when either the source or destination URI is null. The value i
-     * is passed to start as the request code.
+     * Cropping is skipped entirely when either the source or destination URI is null. The value
+     * requestCode is passed to start.
      */
-    public static final void startCrop(boolean z, boolean z2, Fragment fragment, Uri uri, Uri uri2, ArrayList<String> arrayList, int i) {
-        if (uri != null && uri2 != null) {
-            UCrop crop = UCrop.of(uri, uri2, arrayList);
+    public static final void startCrop(boolean screenRatio, boolean square, Fragment fragment, Uri source, Uri destination, ArrayList<String> arrayList, int requestCode) {
+        if (source != null && destination != null) {
+            UCrop crop = UCrop.of(source, destination, arrayList);
             crop.setImageEngine(new UCropImageEngine() {
                 @Override // com.yalantis.ucrop.UCropImageEngine
                 public void loadImage(Context context, String str, ImageView imageView) {
@@ -40,10 +40,10 @@ public final class PictureCropHelper {
                 public void loadImage(Context context, Uri url, int i2, int i3, UCropImageEngine.OnCallbackListener<Bitmap> onCall) {
                 }
             });
-            // The z and z2 flags are forwarded from pickImageWithCrop through the crop-engine
-            // lambda.
-            crop.withOptions(instance.buildCropOptions(z, z2));
-            crop.start(fragment.requireActivity(), fragment, i);
+            // The screenRatio and square flags are forwarded from pickImageWithCrop through the
+            // crop-engine lambda.
+            crop.withOptions(instance.buildCropOptions(screenRatio, square));
+            crop.start(fragment.requireActivity(), fragment, requestCode);
         }
     }
 
@@ -71,15 +71,15 @@ public final class PictureCropHelper {
         return path;
     }
 
-    public final UCrop.Options buildCropOptions(boolean z, boolean z2) {
+    public final UCrop.Options buildCropOptions(boolean screenRatio, boolean square) {
         UCrop.Options options = new UCrop.Options();
-        // z takes precedence over z2. If neither is set, the default options are returned with no
-        // fixed aspect ratio.
-        if (z) {
+        // screenRatio takes precedence over square. If neither is set, the default options are
+        // returned with no fixed aspect ratio.
+        if (screenRatio) {
             // The aspect ratio is screen width to camera height, so the crop matches the camera
             // view.
             options.withAspectRatio(ScreenUtils.getScreenWidth() * 1.0f, CameraHeightProvider.instance.getCameraHeight() * 1.0f);
-        } else if (z2) {
+        } else if (square) {
             options.withAspectRatio(1.0f, 1.0f);
         }
         return options;
@@ -89,14 +89,14 @@ public final class PictureCropHelper {
      * Only one image can be selected. Results pass through ResultForwarder, so an empty result
      * arrives as onCancel.
      */
-    public final void pickImageWithCrop(Context context, boolean z, boolean z2, ResultListener resultListener) {
+    public final void pickImageWithCrop(Context context, boolean screenRatio, boolean square, ResultListener resultListener) {
         Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter(resultListener, "listener");
         PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setMaxSelectNum(1)
-                .setCropEngine((fragment, uri, uri2, arrayList, i) -> startCrop(z,z2,fragment,uri,uri2,arrayList,i))
+                .setCropEngine((fragment, source, destination, arrayList, requestCode) -> startCrop(screenRatio, square, fragment, source, destination, arrayList, requestCode))
                 .forResult(new ResultForwarder(resultListener));
     }
 
