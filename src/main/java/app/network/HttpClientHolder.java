@@ -6,7 +6,6 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClientHolder {
     public static final HttpClientHolder INSTANCE = new HttpClientHolder();
+    /** get and put, the calls CookieStoreJar makes from OkHttp's threads, are synchronized. */
     public static final HashMap<String, List<Cookie>> cookieStore = new HashMap<String, List<Cookie>>() {
         @Override
         public synchronized List<Cookie> get(Object key) {
@@ -31,26 +31,6 @@ public final class HttpClientHolder {
         @Override
         public synchronized List<Cookie> put(String key, List<Cookie> value) {
             return super.put(key, value);
-        }
-
-        @Override
-        public synchronized List<Cookie> remove(Object key) {
-            return super.remove(key);
-        }
-
-        @Override
-        public synchronized boolean containsKey(Object key) {
-            return super.containsKey(key);
-        }
-
-        @Override
-        public synchronized void putAll(Map<? extends String, ? extends List<Cookie>> m) {
-            super.putAll(m);
-        }
-
-        @Override
-        public synchronized void clear() {
-            super.clear();
         }
     };
     public static final Lazy client$delegate = LazyKt.lazy(OkHttpClientFactory.INSTANCE);
