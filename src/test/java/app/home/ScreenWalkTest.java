@@ -5,6 +5,7 @@ import static app.home.MainTabsJobsTest.startedUntil;
 import static com.module.paint.ui.activity.SignInJobsTest.laterClick;
 import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dravetix.paint.R;
 import com.module.paint.ui.activity.PaintComplaintActivity;
@@ -25,6 +27,7 @@ import com.module.paint.ui.activity.PaintLoginActivity;
 import com.module.paint.ui.activity.PaintMainActivity;
 import com.module.paint.ui.activity.PaintReportActivity;
 import com.module.paint.ui.activity.PaintSetActivity;
+import com.velnonex.ding.mine.ui.web.WebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +83,12 @@ public class ScreenWalkTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         PAgreeDialog video = (PAgreeDialog) main.getSupportFragmentManager().findFragmentByTag("PAgreeDialog");
         touch(video.getDialog().getWindow().getDecorView(), video.binding.videoButton);
-        startedUntil(PaintLoginActivity.class);
+        PaintLoginActivity login = Robolectric.buildActivity(PaintLoginActivity.class, startedUntil(PaintLoginActivity.class)).setup().get();
+        touch(login.getWindow().getDecorView(), login.binding.textDesc);
+        startedUntil(WebActivity.class);
+        touch(login.getWindow().getDecorView(), login.binding.btnFollow);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(login.getSupportFragmentManager().findFragmentByTag("PAgreeDialog"));
 
         for (int tab : new int[] {1, 2, 3, 0}) {
             touch(screen, main.mBinding.tabLabView.getChildAt(tab));
@@ -135,9 +143,26 @@ public class ScreenWalkTest {
         control.getLocationInWindow(at);
         float x = at[0] + control.getWidth() / 2f;
         float y = at[1] + control.getHeight() / 2f;
+        View hit = topmostClickable(window, x, y);
+        assertTrue(name + " is covered", hit == control || control instanceof ViewGroup && ((ViewGroup) control).indexOfChild(hit) >= 0);
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View topmostClickable(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View hit = topmostClickable(((ViewGroup) view).getChildAt(i), x, y);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 }
