@@ -1,6 +1,7 @@
 package app.home;
 
 import static app.home.MainTabsJobsTest.fragment;
+import static app.home.MainTabsJobsTest.press;
 import static app.home.MainTabsJobsTest.startedUntil;
 import static com.module.paint.ui.activity.SignInJobsTest.laterClick;
 import static com.module.paint.ui.activity.SignInJobsTest.waitFor;
@@ -12,9 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.util.DisplayMetrics;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -145,10 +144,7 @@ public class ScreenWalkTest {
         float y = at[1] + control.getHeight() / 2f;
         View hit = topmostClickable(window, x, y);
         assertTrue(name + " is covered", hit == control || control instanceof ViewGroup && ((ViewGroup) control).indexOfChild(hit) >= 0);
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        press(window, x, y);
     }
 
     private static View topmostClickable(View view, float x, float y) {
