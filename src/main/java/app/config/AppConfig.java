@@ -2,6 +2,8 @@ package app.config;
 
 import android.text.TextUtils;
 
+import java.util.UUID;
+
 import app.util.LogUtils;
 
 import kotlin.text.StringsKt;
@@ -335,11 +337,11 @@ public final class AppConfig {
     }
 
     /**
-     * Sent encrypted as appRand with a WeChat login: the app secret the server exchanges the code
-     * with.
+     * Sent encrypted as appRand with a WeChat login: a fresh random value. The app secret the
+     * server exchanges the code with stays on the server.
      */
     public final String getHashKey() {
-        return AppContextHolder.getContext().getString(R.string.wechat_app_secret);
+        return UUID.randomUUID().toString();
     }
 
     public final String getCompanyName() {

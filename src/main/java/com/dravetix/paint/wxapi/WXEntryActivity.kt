@@ -104,9 +104,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp.type == 1) {
             val code = (resp as SendAuth.Resp).code
             val url = String.format(
-                AppConfig.instance.host + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                AppConfig.instance.host + "sns/oauth2/access_token?appid=%s&code=%s&grant_type=authorization_code",
                 AppConfig.instance.wechatAppId,
-                AppConfig.instance.hashKey,
                 code
             )
             WebRequester.request(handler, url, 1)

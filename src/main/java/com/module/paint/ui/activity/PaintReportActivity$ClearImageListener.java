@@ -23,9 +23,11 @@ public final class PaintReportActivity$ClearImageListener extends Lambda impleme
      * current field.
      */
     public final SearchBarBinding $binding;
+    public final PaintReportActivity this$0;
 
-    public PaintReportActivity$ClearImageListener(SearchBarBinding searchBarBinding) {
+    public PaintReportActivity$ClearImageListener(PaintReportActivity activity, SearchBarBinding searchBarBinding) {
         super(1);
+        this.this$0 = activity;
         this.$binding = searchBarBinding;
     }
 
@@ -36,10 +38,11 @@ public final class PaintReportActivity$ClearImageListener extends Lambda impleme
     }
 
     /**
-     * 8 is View.GONE. Only the views change here; the activity's imagePath field is not touched.
+     * 8 is View.GONE. The activity's imagePath is cleared too, so the removed image is not sent.
      */
     public final void clearImage(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
+        PaintReportActivity.setImagePath(this.this$0, null);
         this.$binding.iconRight.setVisibility(View.GONE);
         this.$binding.iconLeft.setImageResource(ColorRes.reportAdd);
     }

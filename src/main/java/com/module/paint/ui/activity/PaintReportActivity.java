@@ -120,9 +120,9 @@ public final class PaintReportActivity extends BaseActivity {
         }
         ImageView imageView = binding.iconRight;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivReportAddDelete");
-        // Tapping the delete icon hides it and restores the default add icon. The listener keeps
-        // this binding instance.
-        ClickUtils.setOnClick(imageView, 0L, new PaintReportActivity$ClearImageListener(binding), 1, null);
+        // Tapping the delete icon hides it, restores the default add icon and forgets the picked
+        // path. The listener keeps this binding instance.
+        ClickUtils.setOnClick(imageView, 0L, new PaintReportActivity$ClearImageListener(this, binding), 1, null);
         ImageView imageView2 = binding.iconLeft;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivReportAdd");
         final class AddImageClick extends Lambda implements Function1 {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -64,11 +66,7 @@ public class FeedbackTest {
         PaintReportActivity report = Robolectric.buildActivity(PaintReportActivity.class).setup().get();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("余额 "));
 
-        File picture = new File(report.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        PaintReportActivity.setImagePath(report, picture.getPath());
+        PaintReportActivity.setImagePath(report, picture(report));
         report.binding.editFirst.setText("生成的图片是空白的，请检查");
         report.binding.editSecond.setText("13800000026");
         report.binding.textTip.performClick();
@@ -84,6 +82,27 @@ public class FeedbackTest {
         try (InputStream in = new URL(imgUrl).openStream()) {
             assertEquals(40, BitmapFactory.decodeStream(in).getWidth());
         }
+    }
+
+    /** A picture deleted from the form before sending is not sent. */
+    @Test
+    public void deletedPictureIsNotSent() throws Exception {
+        PaintReportActivity report = Robolectric.buildActivity(PaintReportActivity.class).setup().get();
+        PaintReportActivity.setImagePath(report, picture(report));
+        report.binding.iconRight.performClick();
+        report.binding.editFirst.setText("生成的图片是空白的");
+        report.binding.textTip.performClick();
+
+        waitFor(() -> !server.bmob.rows("FeedBack").isEmpty());
+        assertEquals(server.baseUrl() + "upload/", server.bmob.rows("FeedBack").get(0).get("imgUrl").getAsString());
+    }
+
+    private static String picture(Context context) throws IOException {
+        File picture = new File(context.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture.getPath();
     }
 
     /** A complaint with a reason goes out as feedback marked with its kind, and is stored. */

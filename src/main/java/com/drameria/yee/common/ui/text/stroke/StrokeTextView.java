@@ -1,5 +1,6 @@
 package com.drameria.yee.common.ui.text.stroke;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +16,9 @@ public class StrokeTextView extends AppCompatTextView {
 
     public TextView strokeView;
 
-    protected StrokeTextView() {
-        super(null);
+    protected StrokeTextView(Context context) {
+        super(context);
+        strokeView = new TextView(context);
     }
 
     @Override
